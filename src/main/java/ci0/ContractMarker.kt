@@ -1,0 +1,8 @@
+package ci0
+
+/**
+ * 标记接口
+ */
+interface ContractMarker {
+
+}

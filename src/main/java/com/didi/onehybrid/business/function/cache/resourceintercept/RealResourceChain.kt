@@ -1,0 +1,53 @@
+package com.didi.onehybrid.business.function.cache.resourceintercept
+
+import log.Logger
+import intercept.Interceptor
+import resource.Request
+import resource.Response
+import timing.TimingReporter
+
+internal class RealResourceChain(
+    private val interceptors: List<Interceptor>,
+    private val index: Int,
+    private val request: Request
+) : Interceptor.Chain {
+    private val TAG = "RealResourceChain"
+
+    override fun request(): Request = request
+
+    override fun proceed(request: Request): Response? {
+
+        // Past the last interceptor the chain ends with null, meaning no interceptor supplied a
+        // response.
+        if (this.index >= interceptors.size) {
+            return null
+        }
+
+        // Elapsed time includes every later interceptor, since each runs inside this call.
+        val startTime = System.currentTimeMillis()
+
+        // The next link carries the request passed here, so changes made by this interceptor reach
+        // later ones.
+        val chain = RealResourceChain(interceptors, index + 1, request)
+        val interceptor: Interceptor = interceptors[index]
+
+        Logger.debug(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
+
+        val response = interceptor.intercept2(chain)
+
+        val u = request.url
+        if (u != null) {
+            // Timing report failures must not affect the chain
+            runCatching {
+                val f = System.currentTimeMillis() - startTime
+                TimingReporter.report(u.toString(), interceptor.javaClass.name, f)
+            }
+        }
+
+        Logger.debug(
+            TAG,
+            "Chain--- ${interceptor.javaClass.name} proceed end ,response is null ${response == null} ..."
+        )
+        return response
+    }
+}

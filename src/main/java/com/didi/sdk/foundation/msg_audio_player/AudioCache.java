@@ -1,0 +1,155 @@
+package com.didi.sdk.foundation.msg_audio_player;
+
+import android.content.Context;
+
+import com.didi.sdk.business.api.AppHolder;
+import com.didi.sdk.tools.utils.CacheNameUtils;
+import com.didi.sdk.tools.utils.FileUtils;
+import com.didichuxing.foundation.io.Streams;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+/**
+ * Process-wide singleton holding per-key playback states and the in-memory clip cache; neither map
+ * is synchronized.
+ */
+public final class AudioCache {
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_PLAYING = 1;
+
+    public static final String ANNOUNCE_KEY = "announce";
+    public volatile static AudioCache instance;
+
+    public final HashMap<String, Integer> states = new HashMap<>();//map of inuse audio
+    /**
+     * Keys are held weakly, so a clip can drop out once nothing else holds its key string.
+     * loadAudio then tries the disk file, which announce clips never get, and returns null.
+     */
+    public final WeakHashMap<String, byte[]> memoryCache = new WeakHashMap<>();//map of cache audio
+
+    public static AudioCache getInstance() {
+        if (null == instance) {
+            synchronized (AudioCache.class) {
+                if (null == instance) {
+                    instance = new AudioCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean hasState(String key) {
+        Object state = states.get(key);
+        return (state != null);
+    }
+
+    public void removeState(String key) {
+        states.remove(key);
+    }
+
+    public void cacheAudio(String audioUrl, byte[] audioData, boolean isAnnounce) {
+        // Null or empty data is ignored, so nothing is cached and isCached stays false.
+        if (null == audioData || audioData.length == 0) {
+            return;
+        }
+        // Announce clips live only in memory; all others go only to disk.
+        if(isAnnounce) {
+            memoryCache.put(toKey(audioUrl), audioData);
+        }else {
+            FileUtils.StreamWriter.write(new ByteArrayInputStream(audioData),
+                    getFilePath(audioUrl));
+        }
+    }
+
+    public void setState(String key, int state) {
+        states.put(key, state);
+    }
+
+    public void clearStates() {
+        states.clear();
+    }
+
+    public void saveToMemory(String key, byte[] data) {
+        cacheAudio(key, data, true);
+    }
+
+    /**
+     * Only keys that already have a state are reset; unknown keys are not added.
+     */
+    public void resetState(String key) {
+        Object state = states.get(key);
+        if(null != state){
+            setState(key, STATE_IDLE);
+        }
+    }
+
+    public final String toKey(String msgId) {
+        return CacheNameUtils.KEYS.toCacheKey(msgId).toUpperCase();
+    }
+
+    /**
+     * Memory lookups use toKey, while disk lookups use the upper-cased file name. This must match
+     * getFilePath, or cached files are never found.
+     */
+    public boolean isCached(String key) {
+        byte[] data = memoryCache.get(toKey(key));
+        if(null == data) {
+            //Check in disk cache
+            Context context = AppHolder.getInstance().getAppContext();
+            File cacheDir = context.getCacheDir();
+            boolean isExisted;
+            cacheDir.mkdirs();
+            try {
+                final String fileName = CacheNameUtils.toFileName(key).toUpperCase();
+                File f = new File(cacheDir, fileName);
+                isExisted = f.exists();
+            } catch (Exception e) {
+                // Any failure while building the file name counts as not cached.
+                return false;
+            }
+            return isExisted;
+        }else {
+            return memoryCache.containsKey(toKey(key));
+        }
+    }
+
+    /**
+     * Memory is checked first, then the disk file; a read failure yields null.
+     */
+    public byte[] loadAudio(String key) {
+        byte[] data = memoryCache.get(toKey(key));
+        if(null == data) {
+            //Check in disk cache
+            try {
+                data = Streams.readBytes(new FileInputStream(getFilePath(key)));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Creates the cache directory as a side effect, so callers may write to the returned path
+     * directly.
+     */
+    public String getFilePath(String audioUrl) {
+        Context context = AppHolder.getInstance().getAppContext();
+        File cacheDir = context.getCacheDir();
+        cacheDir.mkdirs();
+        File outputFile = new File(cacheDir, CacheNameUtils.toFileName(audioUrl).toUpperCase());
+        return outputFile.getAbsolutePath();
+    }
+
+    /**
+     * Also false for keys with no state at all, not only for playing ones.
+     */
+    public boolean isIdle(String key) {
+        return (states.get(key) != null && (STATE_IDLE == states.get(key)));
+    }
+}

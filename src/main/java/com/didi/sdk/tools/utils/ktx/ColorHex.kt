@@ -1,0 +1,29 @@
+package com.didi.sdk.tools.utils.ktx
+
+import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import java.util.Locale
+
+fun Int.resolveColorHex(context: Context): String {
+    // Unresolvable resource ids make getColor throw; the caller then gets an empty string.
+    return runCatching {
+        val colorInt = ContextCompat.getColor(context, this)
+        colorInt.toHex()
+    }.getOrDefault("")
+}
+/***
+ * 颜色转16进制字符串
+ * @return #AARRGGBB
+ */
+fun Int.toHex(): String {
+    return runCatching {
+        val a = Color.alpha(this)
+        val r = Color.red(this)
+        val g = Color.green(this)
+        val b = Color.blue(this)
+        // e.g. 0x80FF0000 gives #80FF0000.
+        val sb = String.format("#%02X%02X%02X%02X", a, r, g, b)
+        sb.uppercase(Locale.getDefault())
+    }.getOrDefault("")
+}

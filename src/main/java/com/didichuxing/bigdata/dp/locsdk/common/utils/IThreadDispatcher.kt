@@ -1,0 +1,27 @@
+package com.didichuxing.bigdata.dp.locsdk.common.utils
+
+import android.os.Handler
+import android.os.Looper
+
+val mainThread by lazy {
+    Handler(Looper.getMainLooper())
+}
+/**
+ * Block runs on a work thread, with this dispatcher as receiver.
+ */
+inline fun IThreadDispatcher.runDsl(crossinline block: IThreadDispatcher.() -> Unit) {
+    runOnWorkThread(object : java.lang.Runnable{
+        override fun run() {
+            block(this@runDsl)
+        }
+    })
+}
+
+/**
+ * thread 的dsl写法
+ */
+inline fun IThreadDispatcher.dsl(crossinline block: IThreadDispatcher.() -> Unit):IThreadDispatcher{
+    // Runs on the caller's thread, unlike runDsl.
+    block(this)
+    return this
+}

@@ -1,0 +1,10 @@
+package com.didichuxing.unifybridge.core.impl
+
+import com.didichuxing.foundation.twohundredtwentysevenfmhsoxsm.twohundredtwentysevenvxbqilpr.Keep
+
+/**
+ * UniBridge param intercept interface
+ */
+@Keep
+interface IBridgeParamsIntercept {
+}

@@ -1,0 +1,69 @@
+package com.sdk.address.util;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+
+import com.sdk.address.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class AddressTextUtils {
+
+    /**
+     * str is compiled as a regular expression, so characters like '.' or '(' act as pattern syntax
+     * rather than literal text. color1 is the text being searched.
+     */
+    public static SpannableString highlightKeyword(int color, String color1, String str) {
+        SpannableString spannableStr = new SpannableString(color1);
+        Matcher matcher = Pattern.compile(str).matcher(spannableStr);
+        while (matcher.find()) {
+            int start = matcher.start();
+            int end = matcher.end();
+            spannableStr.setSpan(new ForegroundColorSpan(color), start, end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);         //设置颜色
+        }
+        return spannableStr;
+    }
+
+    /**
+     * Each keyword is matched on its own over the whole text, so overlapping matches get stacked
+     * color spans.
+     */
+    public static SpannableString highlightKeywords(int color, String color1, String... strs) {
+        SpannableString spannableStr = new SpannableString(color1);
+        for (int i = 0; i < strs.length; i++) {
+            String str = strs[i];
+            Matcher matcher = Pattern.compile(str).matcher(spannableStr);
+            while (matcher.find()) {
+                int start = matcher.start();
+                int end = matcher.end();
+                spannableStr.setSpan(new ForegroundColorSpan(color), start, end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);    //设置颜色
+            }
+        }
+        return spannableStr;
+    }
+
+    /**
+     * Drops the last character when it equals the poi_one_address_city string and the name is
+     * longer than two characters. A three-character name becomes two; a two-character name is
+     * kept. Null or empty input gives "".
+     */
+    public static String trimCitySuffix(Context context, CharSequence city) {
+        if (!TextUtils.isEmpty(city)) {
+            CharSequence substring = city.subSequence(city.length() - 1, city.length());
+            if (context.getResources().getString(R.string.poi_one_address_city).equals(substring)
+                    && city.length() > 2) {
+                return city.subSequence(0, city.length() - 1).toString();
+            } else {
+                return city.toString();
+            }
+        } else {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package gk
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class PlaceholderThree

@@ -1,0 +1,48 @@
+package h50
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+object JsonUtil {
+
+    @JvmStatic
+    val gson = Gson()
+
+    @JvmStatic
+    fun Set<String>.printMost(num: Int): String {
+        // E.g. num 2 on a five-element set gives top2=[first two in iteration order] ... 共5个.
+        return if (size <= num) {
+            gson.toJson(this)
+        } else {
+            "top${num}=" + gson.toJson(toList().subList(0, num)) + " ... 共${size}个"
+        }
+    }
+
+    @JvmStatic
+    fun <T> parseList(string: String?, type: Type): List<T> {
+        var strings: String? = string
+        // Empty input becomes null; the null result then fails the cast and yields an empty list.
+        strings = if (TextUtils.isEmpty(strings)) null else strings
+        return try {
+            Gson().fromJson(strings, type) as List<T>
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ArrayList()
+        }
+    }
+
+    @JvmStatic
+    fun <T> parseMap(s: String?): HashMap<String, T> {
+        var string: String? = s
+        string = if (TextUtils.isEmpty(string)) null else string
+        return try {
+            // T is erased, so values keep Gson's default types rather than T.
+            val type: Type = object : TypeToken<HashMap<String, T>>() {}.type
+            Gson().fromJson(string, type) as HashMap<String, T>
+        } catch (e: Exception) {
+            HashMap<String, T>()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package hybrid
+
+/**
+ * Exposes a single value of any type, possibly null.
+ */
+interface ValueHolder {
+    /**
+     * Returns the holder's value.
+     */
+    val value: Any?
+}

@@ -1,0 +1,6 @@
+package kotlin.io.path;
+
+public final class twohundredtwentysevenkuwzshx_2 {
+    public static void twohundredtwentysevenvxbqilpr() {
+    }
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class twohundredtwentysevenmplzlowq_2 {
+}

@@ -1,0 +1,10 @@
+package lm;
+
+import android.content.Context;
+
+/**
+ * Answers availability for the given context; callers must supply one.
+ */
+public interface Availability {
+    boolean isAvailable(Context context);
+}

@@ -1,0 +1,8 @@
+package lm;
+
+/**
+ * Single accessor returning a name; uniqueness is not required here.
+ */
+public interface Named {
+    String getName();
+}

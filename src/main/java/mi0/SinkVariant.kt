@@ -1,0 +1,6 @@
+package mi0
+
+/**
+ * Marker subtype of Sink; adds no members of its own.
+ */
+interface SinkVariant : Sink

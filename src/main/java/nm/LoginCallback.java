@@ -1,0 +1,6 @@
+package nm;
+
+@ws.ServiceInterface
+public interface LoginCallback {
+    void onResult(String token);
+}

@@ -1,0 +1,10 @@
+package np;
+
+/**
+ * Exactly one outcome: confirmed or cancelled.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+    
+    void onCancel();
+}

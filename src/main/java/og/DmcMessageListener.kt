@@ -1,0 +1,15 @@
+package og
+
+import pushmessage.DmcMessage
+import keep.Keep2
+
+@Keep2
+interface DmcMessageListener<T> {
+    fun getTargetMsgTypes(): IntArray
+
+    /**
+     * Java callers must handle Throwable, since any error may escape here.
+     */
+    @Throws(Throwable::class)
+    fun onReceived(telleTia: DmcMessage<T>)
+}

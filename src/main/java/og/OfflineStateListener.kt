@@ -1,0 +1,11 @@
+package og
+
+import keep.Keep2
+
+@Keep2
+interface OfflineStateListener {
+    /**
+     * Receives the new state: true when offline, false otherwise.
+     */
+    fun onOfflineStateChanged(isOffline: Boolean)
+}

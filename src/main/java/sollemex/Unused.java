@@ -1,0 +1,6 @@
+package sollemex;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class Unused {}
