@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import serviceloader.ServiceLoaders;
+import java.util.ServiceLoader;
 
 public class ServiceRegistry {
     public static ServiceRegistry instance = new ServiceRegistry();
@@ -16,7 +16,7 @@ public class ServiceRegistry {
     public Map<Class, Object> cache = new ConcurrentHashMap<Class, Object>();
 
     public <S> Iterator<S> loadAll(Class<S> clazz) {
-        Iterator iterator = (Iterator) ServiceLoaders.load(clazz).iterator();
+        Iterator iterator = (Iterator) ServiceLoader.load(clazz).iterator();
         return iterator;
     }
 
@@ -27,7 +27,7 @@ public class ServiceRegistry {
         // A miss with no implementation caches nothing, so each later call reloads.
         S service = (S) cache.get(clazz);
         if (service == null) {
-            Iterator iterator = ServiceLoaders.load(clazz).iterator();
+            Iterator iterator = ServiceLoader.load(clazz).iterator();
             if (iterator.hasNext()) {
                 service = (S) iterator.next();
                 // Concurrent misses may both load; the last put wins, so callers can briefly see

@@ -1,0 +1,21 @@
+package com.peltelin.driver.app;
+
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HHDriverApplicationTest {
+
+    @Test
+    public void manifestStartsTheApplication() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, HHDriverApplication.getInstance());
+        System.out.println("started: " + app.getClass().getName());
+    }
+}
