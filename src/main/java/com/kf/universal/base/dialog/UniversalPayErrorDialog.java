@@ -1,5 +1,6 @@
 package com.kf.universal.base.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.kf.universal.pay.biz.model.ErrorMessage;
@@ -26,12 +27,20 @@ public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
             return;
         }
 
-        // This fallback needs the fragment attached, since getResources reads its context.
-        setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+        // The fallback text is read from resources once the view is created, when the fragment is attached.
+        setButton(null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (buttonText == null) {
+            buttonText = getString(R.string.universal_confirm);
+        }
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -13,7 +13,7 @@ val scale: Float get() = scaleLazy.value
 fun <T : Number> T.dpToPx(): Int = dpToPxFloat().toInt()
 
 fun <T : Number> T.dpToPxFloat(): Float {
-    return if (this == 0) {
+    return if (this.toFloat() == 0f) {
         0f
     } else {
         // Adding 0.5f makes the Int cast round: density 1.5 × 3 = 4.5 + 0.5 → 5.

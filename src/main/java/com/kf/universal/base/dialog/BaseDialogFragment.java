@@ -1,0 +1,9 @@
+package com.kf.universal.base.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Common base of the pay module's dialogs.
+ */
+public class BaseDialogFragment extends DialogFragment {
+}
