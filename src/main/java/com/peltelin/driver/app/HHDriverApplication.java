@@ -2,6 +2,8 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.AppHolder;
+
 /**
  * The driver app's Application: creates the app-level pieces and starts what starts with the app.
  */
@@ -17,5 +19,6 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppHolder.getInstance().init(this);
     }
 }

@@ -33,7 +33,7 @@ class IOUtil {
             }
 
             @JvmStatic
-            fun closeQuietly(closeable: Closeable?): Closeable? = CloseUtil.closeQuietly(closeable)
+            fun closeQuietly(closeable: Closeable?): Closeable? = closeable.closeQuietly()
 
         }
 
@@ -193,4 +193,18 @@ class IOUtil {
 
         }
     }
+}
+
+/**
+ * 关闭资源并忽略关闭时的异常
+ */
+fun Closeable?.closeQuietly(): Closeable? {
+    this?.run {
+        // Any exception thrown by close() is swallowed; the receiver is returned as is, null
+        // included.
+        runCatching {
+            close()
+        }
+    }
+    return this
 }
