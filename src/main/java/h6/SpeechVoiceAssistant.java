@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import logging.VoiceLogger;
-import user.UserInfoManager;
+import ub0.UserInfoManager;
 
 public class SpeechVoiceAssistant extends BaseVoiceAssistant {
     public static final String TAG = "SpeechVoiceAssistant";

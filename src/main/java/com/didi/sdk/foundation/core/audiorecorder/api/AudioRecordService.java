@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder.api;
 
 import androidx.fragment.app.FragmentActivity;
 
-import registry.ServiceRegistry;
+import k0.ServiceRegistry;
 
 /**
  * 语音组件协议
@@ -24,7 +24,7 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
      * hold null, which is why every method below checks it first.
      */
     public final AudioRecordServiceProvider provider =
-            ServiceRegistry.getService(AudioRecordServiceProvider.class).getInstance();
+            ServiceRegistry.getInstance().loadFirst(AudioRecordServiceProvider.class);
 
     /**
      * Private so that Singleton.instance stays the only instance; obtain it through getInstance.
@@ -45,6 +45,10 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
 
     public static final AudioRecordService getInstance() {
         return Singleton.instance;
+    }
+
+    public static AudioRecordServiceProvider getProvider() {
+        return Singleton.instance.provider;
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import markers.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 语音组件协议

@@ -1,0 +1,7 @@
+package assistant;
+
+/**
+ * Settings of a voice-assistant session.
+ */
+public class AssistantConfig {
+}

@@ -1,0 +1,7 @@
+package assistant;
+
+/**
+ * One voice-assistant session.
+ */
+public class AssistantSession {
+}

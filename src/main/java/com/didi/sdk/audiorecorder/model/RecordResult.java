@@ -1,0 +1,7 @@
+package com.didi.sdk.audiorecorder.model;
+
+/**
+ * Result of one recording, handed to RecorderController.ResultListener.
+ */
+public class RecordResult {
+}
