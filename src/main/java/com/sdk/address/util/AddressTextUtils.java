@@ -56,7 +56,7 @@ public class AddressTextUtils {
     public static String trimCitySuffix(Context context, CharSequence city) {
         if (!TextUtils.isEmpty(city)) {
             CharSequence substring = city.subSequence(city.length() - 1, city.length());
-            if (context.getResources().getString(R.string.poi_one_address_city).equals(substring)
+            if (context.getResources().getString(R.string.poi_one_address_city).contentEquals(substring)
                     && city.length() > 2) {
                 return city.subSequence(0, city.length() - 1).toString();
             } else {

@@ -1,0 +1,9 @@
+package yk
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    abstract fun bind(data: ItemData?, position: Int)
+}

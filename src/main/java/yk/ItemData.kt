@@ -1,0 +1,6 @@
+package yk
+
+/**
+ * 列表一行的数据
+ */
+open class ItemData(val data: Any?)
