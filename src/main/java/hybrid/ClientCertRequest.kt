@@ -22,22 +22,22 @@ interface ClientCertRequest : ValueHolder {
     /**
      * Returns the acceptable types of asymmetric keys for the request.
      */
-    val keyTypes: Array<String?>?
+    fun getKeyTypes(): Array<String?>?
 
     /**
      * Returns the acceptable Certificate Authority names.
      */
-    val principals: Array<Principal?>?
+    fun getPrincipals(): Array<Principal?>?
 
     /**
      * Returns the host name of the server requesting the client certificate.
      */
-    val host: String?
+    fun getHost(): String?
 
     /**
      * Returns the port number of the server requesting the client certificate.
      */
-    val port: Int
+    fun getPort(): Int
 
     /**
      * Responds to the request with a client certificate.

@@ -7,5 +7,5 @@ interface ValueHolder {
     /**
      * Returns the holder's value.
      */
-    val value: Any?
+    fun getValue(): Any?
 }

@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 import java.security.Principal
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
-import wa.CertificateRequest
+import hybrid.ClientCertRequest as CertificateRequest
 
 /**
  * Calls only reach origin when it is non-null; a null origin makes cancel, ignore and proceed do

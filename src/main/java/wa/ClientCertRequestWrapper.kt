@@ -1,6 +1,7 @@
 package wa
 
 import android.content.Context
+import hybrid.ClientCertRequest
 import java.security.Principal
 import java.security.PrivateKey
 import java.security.cert.X509Certificate

@@ -1,6 +1,6 @@
 package com.didichuxing.unifybridge.core.impl
 
-import com.didichuxing.foundation.twohundredtwentysevenfmhsoxsm.twohundredtwentysevenvxbqilpr.Keep
+import androidx.annotation.Keep
 
 /**
  * UniBridge param intercept interface
