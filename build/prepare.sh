@@ -15,7 +15,7 @@ extra=$extra:com.didi.sdk.business.core.hotmap:com.didi.sdk.business.core.modese
 extra=$extra:com.didi.sdk.business.core.orderselector:com.didi.sdk.business.core.sfc
 extra=$extra:com.didi.sdk.business.core.statedetection:com.didi.sdk.business.upgrade.api
 extra=$extra:com.didi.sdk.business.view:com.didi.sdk.foundation.map:com.didi.sdk.tools.widgets
-extra=$extra:com.kf.universal.pay.onecar:com.sdk.address
+extra=$extra:com.kf.universal.pay.onecar:com.sdk.address:com.didi.sdk.business.core.ralbera
 res=(-S src/main/res)
 for aar in $t/aar/*.aar; do
   d=$t/aar-res/$(basename "$aar" .aar)

@@ -2,8 +2,8 @@ package msgbox
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.didi.sdk.business.core.msg.api.config.ItemHolder
-import com.didi.sdk.business.core.msg.api.config.ItemHolderFactory
+import com.didi.sdk.business.core.msg.api.config.MsgAdapterFactory
+import com.didi.sdk.business.core.msg.api.config.MsgBaseHolder
 import com.peltelin.driver.R
 import msgholder.BaseHolder
 import msgholder.ImageHolder
@@ -11,9 +11,9 @@ import msgholder.ServiceNoticeHolder
 import msgholder.SpeakerHolder
 import msgholder.TextHolder
 
-class MsgItemFactory : ItemHolderFactory {
+class MsgItemFactory : MsgAdapterFactory {
     // view types: 0 text, 1 speaker, 2 image, 3 service notice
-    override fun createItemHolder(parent: ViewGroup, viewType: Int, callBack: ItemHolderFactory.Callback): ItemHolder? {
+    override fun create(parent: ViewGroup, viewType: Int, callBack: MsgAdapterFactory.CallBack): MsgBaseHolder? {
         // Stays null for any view type other than 0 to 3, so unknown types return null.
         var itemHolder: BaseHolder? = null
         when (viewType) {

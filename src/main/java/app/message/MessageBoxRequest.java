@@ -11,6 +11,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetParam;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 
 import java.util.ArrayList;
@@ -28,9 +29,9 @@ public class MessageBoxRequest {
         cancelRequest();
 
         NetParam netParam = new NetParam.Builder()
-                .setApi("dMessageBox/index")
+                .setPath("dMessageBox/index")
                 .setBaseUrl(ReqEnv.getInstance().getBaseUrl())
-                .setPost(true)
+                .setRequestType(NetRequestType.POST)
                 .setThreadType(ThreadType.WORKER)
                 .addParam("type", type)
                 .addParam("page_no", pageNo)

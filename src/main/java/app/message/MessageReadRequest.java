@@ -5,6 +5,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetParam;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.NetRequestType;
 
 /**
  * The instance is its own callback, and both results are ignored.
@@ -24,9 +25,9 @@ public class MessageReadRequest implements NetRequestCallback<BaseNetResponse> {
      */
     public void markRead(String msgId) {
         NetParam netParam = new NetParam.Builder()
-                .setApi("dReadMessage/index")
+                .setPath("dReadMessage/index")
                 .setBaseUrl(ReqEnv.getInstance().getBaseUrl())
-                .setPost(true)
+                .setRequestType(NetRequestType.POST)
                 .addParam("msg_id", msgId)
                 .build();
 

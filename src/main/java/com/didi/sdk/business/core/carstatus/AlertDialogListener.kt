@@ -17,7 +17,7 @@ internal class AlertDialogListener(private val buttonInfo: DialogServiceProvider
     override fun cancel() {
         if (cancelButtonInfo != null) {
             val clickEvent = cancelButtonInfo.clickEvent
-            callback?.onConfirm(null, null, null)
+            callback?.onCancel(null, null, null)
             // Routing happens after the callback and only for a non-empty url.
             if (!TextUtil.isEmpty(cancelButtonInfo.url)) {
                 SchemeRouter.getInstance().open(activity, cancelButtonInfo.url)
@@ -30,7 +30,7 @@ internal class AlertDialogListener(private val buttonInfo: DialogServiceProvider
     override fun confirm() {
         if (buttonInfo != null) {
             val clickEvent = buttonInfo.clickEvent
-            callback?.onCancel(null, null, null)
+            callback?.onConfirm(null, null, null)
             if (!TextUtil.isEmpty(buttonInfo.url)) {
                 SchemeRouter.getInstance().open(activity, buttonInfo.url)
             }

@@ -17,7 +17,7 @@ import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.didi.sdk.business.core.home.util.FastJsonComparator
 import com.didi.sdk.business.core.home.util.HomeAdTrackHelper
-import com.didi.sdk.business.core.home.util.HomeTracker
+import com.didi.sdk.business.core.home.util.HomeTrack
 import com.didi.sdk.business.core.home.util.MktConfig
 import com.didi.sdk.tools.utils.ClickFilter
 import com.didi.sdk.tools.utils.DataCache
@@ -98,7 +98,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
             DataCache.getInstance().put("hh_mkt_resource_sw", bannerList)
             if (MktConfig.isEnabled()) {
                 bannerInfo.banners?.forEach {
-                    HomeTracker.trackMktResourceShow(it.logData, it.title, LocService.get().cityId, TrackContext.getParams().source)
+                    HomeTrack.trackMktResourceShow(it.logData, it.title, LocService.get().cityId, TrackContext.getParams().source)
                 }
             }
             verticalMarquee.setAutoPlay(bannerInfo.autoPlay, false)
@@ -113,7 +113,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
             if (ClickFilter.isFastClick()) {
                 return@setOnItemClickListener
             }
-            HomeTracker.trackBoomOrderBottomBtClick(it.logData, it.title)
+            HomeTrack.trackMktResourceClick(it.logData, it.title)
             HomeAdTrackHelper.trackClicks(it.clickTracks)
 
             // Other jump types are tracked but open nothing.

@@ -37,7 +37,7 @@ class CountyOrderSwitchFoldView  @JvmOverloads constructor(
             return
         }
         visibility = VISIBLE
-        setTextOrHideWithCallback(mTitleTv, switchInfo?.info?.title)
+        mTitleTv.setTextOrHideWithCallback(switchInfo?.info?.title)
         // Each bind replaces the listener, so clicks use the latest switchInfo.
         setOnClickListener {
             if (ClickFilter.isFastClick()) return@setOnClickListener

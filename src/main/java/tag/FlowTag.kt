@@ -1,0 +1,6 @@
+package tag
+
+/**
+ * One tag shown by [FlowTagLayout].
+ */
+class FlowTag(var text: String? = null)
