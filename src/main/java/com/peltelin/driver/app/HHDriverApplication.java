@@ -3,6 +3,8 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import com.didi.sdk.business.api.AppHolder;
+import com.didi.sdk.business.api.Tracker;
+import com.didi.sdk.business.core.msg.api.config.MsgTracker;
 
 /**
  * The driver app's Application: creates the app-level pieces and starts what starts with the app.
@@ -20,5 +22,6 @@ public class HHDriverApplication extends Application {
         super.onCreate();
         instance = this;
         AppHolder.getInstance().init(this);
+        MsgTracker.INSTANCE.setTrackDelegate((name, params) -> Tracker.getInstance().trackEvent(name, params));
     }
 }

@@ -3,12 +3,13 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import com.didi.sdk.business.api.DialogServiceProvider.DialogCallback;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo;
+
+import app.dialog.LoadingDialog;
 
 /**
  * Shows the app's dialogs and its one loading dialog on the current activity.
@@ -29,10 +30,7 @@ public final class DialogService {
         if (activity == null || activity.isFinishing() || (loading != null && loading.isShowing())) {
             return;
         }
-        ProgressDialog dialog = new ProgressDialog(activity);
-        dialog.setCancelable(false);
-        dialog.show();
-        loading = dialog;
+        loading = LoadingDialog.create(activity, null, false, true, null).show();
     }
 
     public void hideLoading() {

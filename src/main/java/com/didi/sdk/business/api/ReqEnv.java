@@ -13,7 +13,16 @@ public final class ReqEnv {
         return INSTANCE;
     }
 
+    private volatile String baseUrl;
+
+    /** The server the app talks to: the one switched to, else the setting. */
     public String getBaseUrl() {
-        return AppHolder.getInstance().getAppContext().getString(R.string.hh_base_url);
+        String url = baseUrl;
+        return url != null ? url : AppHolder.getInstance().getAppContext().getString(R.string.hh_base_url);
+    }
+
+    /** Switches the app to another server; null goes back to the setting. */
+    public void setBaseUrl(String url) {
+        baseUrl = url;
     }
 }

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.annotation.ColorInt
+import java.text.NumberFormat
 
 /**
  * Text helpers. Server texts mark the parts to highlight: between a pair of a given symbol, or
@@ -60,6 +61,19 @@ object TextUtil {
             start = it.last + 1
         }
         return html.append(text, start, text.length).toString()
+    }
+
+    /** How the marked parts of a server text are drawn. */
+    class TextConfig(@ColorInt val color: Int, val size: Int, val bold: Boolean)
+
+    /** [str] with its {…} parts drawn as [config] says. */
+    @JvmStatic
+    fun format(str: String?, config: TextConfig) = highlight(str, config.size, config.color, config.bold)
+
+    /** [str] with each number in it written in [numberFormat], e.g. 12345 as 12,345. */
+    @JvmStatic
+    fun formatText(str: String?, numberFormat: NumberFormat): String {
+        return Regex("\\d+(\\.\\d+)?").replace(str.orEmpty()) { numberFormat.format(it.value.toBigDecimal()) }
     }
 
     /** Draws the first [part] of [text] in bold. */

@@ -1,6 +1,8 @@
 package com.didi.sdk.business.core.msg.api.model;
 
-import com.didi.sdk.tools.utils.DateUtils;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * One message of the message box.
@@ -20,6 +22,6 @@ public class HomeMsg {
      * Derives the display fields from the server fields.
      */
     public void prepare() {
-        timeText = time > 0 ? DateUtils.formatTime(time, "MM-dd HH:mm") : "";
+        timeText = time > 0 ? new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(time)) : "";
     }
 }

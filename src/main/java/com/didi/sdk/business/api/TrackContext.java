@@ -1,0 +1,26 @@
+package com.didi.sdk.business.api;
+
+/**
+ * Parameters every tracked event of the app carries.
+ */
+public final class TrackContext {
+
+    private static final Params PARAMS = new Params();
+
+    public static Params getParams() {
+        return PARAMS;
+    }
+
+    public static final class Params {
+        private volatile String source = "";
+
+        /** Who the events come from; "" until set. */
+        public String getSource() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+    }
+}
