@@ -50,9 +50,7 @@ public final class NetRequestManager {
         client.newCall(toRequest(param)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    answerError(param, callback, new BaseNetResponse(-1, e.getMessage()));
-                }
+                answerError(call, param, callback, new BaseNetResponse(-1, e.getMessage()));
             }
 
             @Override
@@ -60,17 +58,17 @@ public final class NetRequestManager {
                 try (Response r = response) {
                     String body = r.body() == null ? "" : r.body().string();
                     if (!r.isSuccessful()) {
-                        answerError(param, callback, new BaseNetResponse(r.code(), r.message()));
+                        answerError(call, param, callback, new BaseNetResponse(r.code(), r.message()));
                         return;
                     }
                     T result = gson.fromJson(body, responseType(callback));
                     if (result == null) {
-                        answerError(param, callback, new BaseNetResponse(-1, "empty reply"));
+                        answerError(call, param, callback, new BaseNetResponse(-1, "empty reply"));
                     } else if (callback != null) {
-                        answer(param, () -> callback.onReceiveResponse(param.path, result));
+                        answer(call, param, () -> callback.onReceiveResponse(param.path, result));
                     }
                 } catch (IOException | JsonParseException e) {
-                    answerError(param, callback, new BaseNetResponse(-1, e.getMessage()));
+                    answerError(call, param, callback, new BaseNetResponse(-1, e.getMessage()));
                 }
             }
         });
@@ -115,17 +113,23 @@ public final class NetRequestManager {
         return request.url(url.build()).build();
     }
 
-    private void answerError(NetParam param, NetRequestCallback<?> callback, BaseNetResponse error) {
+    private void answerError(Call call, NetParam param, NetRequestCallback<?> callback, BaseNetResponse error) {
         if (callback != null) {
-            answer(param, () -> callback.onReceiveError(param.path, error));
+            answer(call, param, () -> callback.onReceiveError(param.path, error));
         }
     }
 
-    private void answer(NetParam param, Runnable answer) {
+    /** A call cancelled before its answer runs answers nothing. */
+    private void answer(Call call, NetParam param, Runnable answer) {
+        Runnable unlessCancelled = () -> {
+            if (!call.isCanceled()) {
+                answer.run();
+            }
+        };
         if (param.threadType == ThreadType.WORKER) {
-            answer.run();
+            unlessCancelled.run();
         } else {
-            mainHandler.post(answer);
+            mainHandler.post(unlessCancelled);
         }
     }
 

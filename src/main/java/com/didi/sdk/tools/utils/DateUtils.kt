@@ -1,6 +1,5 @@
 package com.didi.sdk.tools.utils
 
-import clock.currentTimeValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -55,7 +54,7 @@ class DateUtils {
         /* 当前时间的文本形式 */
         @JvmStatic
         fun currentTimeText(): String? {
-            return "${currentTimeValue()}"
+            return "${currentTimeMillis()}"
         }
 
 

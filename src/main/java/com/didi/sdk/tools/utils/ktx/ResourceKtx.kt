@@ -9,7 +9,12 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
+import com.didi.sdk.foundation.tools.AppContextHolder
 import com.didi.sdk.tools.utils.DeviceInfo
+
+private val appContext get() = AppContextHolder.getContext()
+
+private val appResource get() = appContext.resources
 
 /**
  * 资源扩展
