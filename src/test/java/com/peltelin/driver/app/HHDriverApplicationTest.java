@@ -4,6 +4,8 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.AppHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,7 @@ public class HHDriverApplicationTest {
     public void manifestStartsTheApplication() {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, HHDriverApplication.getInstance());
+        assertSame(app, AppHolder.getInstance().getAppContext());
         System.out.println("started: " + app.getClass().getName());
     }
 }
