@@ -14,7 +14,7 @@ object ClickFilter {
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick != 0L && now - lastClick < INTERVAL_MS) {
+        if (lastClick != 0L && now - lastClick in 0 until INTERVAL_MS) {
             return true
         }
         lastClick = now
