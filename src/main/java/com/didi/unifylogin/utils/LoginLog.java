@@ -1,6 +1,6 @@
 package com.didi.unifylogin.utils;
 
-import com.didi.sdk.util.TextUtil;
+import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.base.api.LoginBaseFacade;
 
 /**
