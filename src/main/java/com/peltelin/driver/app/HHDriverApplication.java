@@ -5,6 +5,7 @@ import android.app.Application;
 import com.didi.sdk.business.api.AppHolder;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.core.msg.api.config.MsgTracker;
+import com.didi.sdk.business.api.ForegroundManager;
 
 /**
  * The driver app's Application: creates the app-level pieces and starts what starts with the app.
@@ -23,5 +24,6 @@ public class HHDriverApplication extends Application {
         instance = this;
         AppHolder.getInstance().init(this);
         MsgTracker.INSTANCE.setTrackDelegate((name, params) -> Tracker.getInstance().trackEvent(name, params));
+        ForegroundManager.getInstance().init(this);
     }
 }
