@@ -3,8 +3,8 @@ package bb
 import android.graphics.Bitmap
 import android.net.Uri
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
+import hybrid.FileChooserParams
 import ra.FusionWebView2
-import wa.FileChooserParams
 import wa.JsPromptResult
 import wa.JsResult
 import wa.RenderProcessGoneDetail

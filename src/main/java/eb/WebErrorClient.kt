@@ -17,19 +17,19 @@ import ra.FusionWebView2
 import qa.WebIndicator
 
 import wa.WebResourceRequest
-import wa.WebErrorResponse
-import wa.WebResourceErrorInfo
+import wa.WebResourceError
+import wa.WebResourceResponse
 
 import za.WebDelegate
 
-import bb.ChainWebViewClient
+import bb.ChainedWebViewClient
 
 import app.http.TaskScheduler
 
 import ac.WebErrorReporter
-import bc.HybridLog
+import fusion.FusionLog
 
-open class WebErrorClient(private val webView: FusionWebView2?, private val webIndicator: WebIndicator, private val fusionRuntimeInfo: FusionRuntimeInfo): ChainWebViewClient() {
+open class WebErrorClient(private val webView: FusionWebView2?, private val webIndicator: WebIndicator, private val fusionRuntimeInfo: FusionRuntimeInfo): ChainedWebViewClient() {
     private val TAG = "ErrorViewItem"
     /**
      * Makes sure the white-screen check is scheduled at most once per client, even if progress
@@ -37,8 +37,8 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
      */
     private val isChecked = AtomicBoolean(false)
 
-    override fun onReceivedError(view: FusionWebView2?, request: WebResourceRequest, error: WebResourceErrorInfo) {
-        HybridLog.log("${javaClass.name}  onReceivedError ${request.url}")
+    override fun onReceivedError(view: FusionWebView2?, request: WebResourceRequest, error: WebResourceError) {
+        FusionLog.log("${javaClass.name}  onReceivedError ${request.url}")
         webIndicator.visibility = View.GONE
         // Only main-frame errors pass to the chained handler. The indicator hides for every error.
         if (request.isForMainFrame()) {
@@ -53,7 +53,7 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
             webIndicator.visibility = View.VISIBLE
             webIndicator.progress = newProgress
             delegate?.onProgressUpdate()
-            HybridLog.d(TAG, "onProgressChanged $newProgress")
+            FusionLog.log(TAG, "onProgressChanged $newProgress")
         } else {
             webIndicator.visibility = View.GONE
             webIndicator.reset()
@@ -68,7 +68,7 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
                             // The checker is looked up when the task runs. If none is attached,
                             // nothing is checked.
                             val whiteCheckUtil = it.getExtraData("whiteChecker") as? WhiteCheckUtil
-                            HybridLog.d("WhiteCheckUtil", "$whiteCheckUtil")
+                            FusionLog.log("WhiteCheckUtil", "$whiteCheckUtil")
                             whiteCheckUtil?.twohundredtwentysevenmbqgbb(
                                 it,
                                 WhiteCheckUtil.CheckScene.ON_PROGRESS_CHANGED,
@@ -104,13 +104,13 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
 
 
     override fun onPageFinished(view: FusionWebView2?, url: String?) {
-        HybridLog.d("WhiteCheckUtil", "javascript add DomContentLoaded event listener")
+        FusionLog.log("WhiteCheckUtil", "javascript add DomContentLoaded event listener")
         // 在 DOM 加载完成时通知页面中的 whiteCheck 对象
         view?.bridgeInvoker?.evaluateJavascript("javascript:function onExportPageLoaded() { whiteCheck.onDomContentLoaded(); }if (document.readyState === 'complete') { onExportPageLoaded(); } else { document.addEventListener('DOMContentLoaded', function () { onExportPageLoaded(); }, false); }")
         super.onPageFinished(view, url)
     }
 
-     override fun onReceivedHttpError(view: FusionWebView2?, request: WebResourceRequest, errorResponse: WebErrorResponse) {
+     override fun onReceivedHttpError(view: FusionWebView2?, request: WebResourceRequest, errorResponse: WebResourceResponse) {
         // A reporting failure never stops the chained handler from running.
         try {
             view?.let {

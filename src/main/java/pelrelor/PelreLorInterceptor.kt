@@ -1,14 +1,14 @@
 package pelrelor
 
 import com.didichuxing.pkg.download.OfflinePkgMgr
-import interceptor.Interceptor
-import webresource.WebResponse
+import intercept.Interceptor
+import resource.Response
 import webresource.WebResponseBuilder
 import java.io.IOException
 import java.io.InputStream
 import java.net.URLDecoder
 import java.util.HashMap
-import logging.Logger
+import fusion.FusionLog
 import mime.MimeTypes
 
 /**
@@ -18,7 +18,7 @@ import mime.MimeTypes
 class PelreLorInterceptor : Interceptor {
     private val TAG = "PelreLorInterceptor"
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): WebResponse? {
+    override fun intercept(chain: Interceptor.Chain): Response? {
         val request = chain.request()
         val startTime = System.currentTimeMillis()
 
@@ -35,10 +35,10 @@ class PelreLorInterceptor : Interceptor {
             }
             val pkgStream = OfflinePkgMgr.getInstance()
                 .getPkgOffline(shortUrl)
-            Logger.log(TAG, "try get Offline bundle path:$shortUrl")
+            FusionLog.log(TAG, "try get Offline bundle path:$shortUrl")
             pkgStream
         } else {
-            Logger.log(TAG, "url is empty or PelreLor is not init")
+            FusionLog.log(TAG, "url is empty or PelreLor is not init")
             null
         }
         // Load time is taken before proceeding, so on a miss it covers only the lookup, not the
@@ -52,7 +52,7 @@ class PelreLorInterceptor : Interceptor {
             responseBuilder.charset = "UTF-8"
             // The mime type is guessed from the full url, query included.
             val mimetype = MimeTypes.getMimeType(url)
-            Logger.log(TAG, "request url mimeType is $mimetype")
+            FusionLog.log(TAG, "request url mimeType is $mimetype")
 
             responseBuilder.mimeType = mimetype
             // The whole bundle is read into memory before the response is returned.
@@ -64,7 +64,7 @@ class PelreLorInterceptor : Interceptor {
             headers["fusion_source"] = "offline"
             headers["Access-Control-Allow-Origin"] = "*"
             responseBuilder.responseHeaders = headers
-            Logger.log(TAG, "offline bundle hit  $url")
+            FusionLog.log(TAG, "offline bundle hit  $url")
             request.metrics?.setOfflineHit(1)
 
             request.metrics?.loadTimeMs = System.currentTimeMillis() - startTime

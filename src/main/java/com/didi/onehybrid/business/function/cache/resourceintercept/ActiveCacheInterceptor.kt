@@ -2,12 +2,12 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import android.os.Build
 import androidx.annotation.RequiresApi
-import log.Logger
+import fusion.FusionLog
 import intercept.Interceptor
 import resource.Response
-import webview.FusionWebView2
-import webkit.IWebResourceResponse
+import ra.FusionWebView2
 import wa.WebResourceRequest
+import wa.WebResourceResponse
 
 class ActiveCacheInterceptor : Interceptor {
     private val TAG = "ActiveCacheInterceptor"
@@ -22,7 +22,7 @@ class ActiveCacheInterceptor : Interceptor {
         if (key.isNotEmpty()) {
             val cacheResource = ActiveLruCacheManager[key]
             if (cacheResource != null) {
-                Logger.debug(TAG, "Activate cache is hit $url")
+                FusionLog.log(TAG, "Activate cache is hit $url")
                 cacheResource.keepAlive(5)
                 // A hit returns before proceed, so later interceptors never run for this request.
                 return cacheResource
@@ -33,7 +33,7 @@ class ActiveCacheInterceptor : Interceptor {
         // Null responses are not stored, so a later request with the same key goes down the chain
         // again.
         if (key.isNotEmpty() && resourceResponse != null) {
-            Logger.debug(TAG, "Activate cache put $url")
+            FusionLog.log(TAG, "Activate cache put $url")
             ActiveLruCacheManager.put(key, resourceResponse)
         }
         return resourceResponse
@@ -43,7 +43,7 @@ class ActiveCacheInterceptor : Interceptor {
         message = "replace with intercept(chain: Chain): IWebResourceResponse",
         replaceWith = ReplaceWith("intercept(chain: Chain)")
     )
-    override fun intercept(view: FusionWebView2?, request: WebResourceRequest?): IWebResourceResponse? {
+    override fun intercept(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? {
         return super.intercept(view, request)
     }
 }

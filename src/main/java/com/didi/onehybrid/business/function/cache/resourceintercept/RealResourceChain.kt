@@ -1,6 +1,6 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
-import log.Logger
+import fusion.FusionLog
 import intercept.Interceptor
 import resource.Request
 import resource.Response
@@ -31,7 +31,7 @@ internal class RealResourceChain(
         val chain = RealResourceChain(interceptors, index + 1, request)
         val interceptor: Interceptor = interceptors[index]
 
-        Logger.debug(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
+        FusionLog.log(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
 
         val response = interceptor.intercept2(chain)
 
@@ -44,7 +44,7 @@ internal class RealResourceChain(
             }
         }
 
-        Logger.debug(
+        FusionLog.log(
             TAG,
             "Chain--- ${interceptor.javaClass.name} proceed end ,response is null ${response == null} ..."
         )

@@ -7,21 +7,21 @@ import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import org.json.JSONObject
-import webview.FusionWebView2
+import ra.FusionWebView2
 import wa.WebResourceRequest
-import webresource.WebResourceResponse
+import wa.WebResourceResponse
 import setting.SettingSupervisor
-import webclient.WebClientItem
-import log.FusionLog
+import bb.ChainedWebViewClient
+import fusion.FusionLog
 import chain.RequestWrapper
 import chain.InterceptResponse
-import util.MimeTypeUtil
+import mime.MimeTypes
 
 /**
  * Sends GET requests through an interceptor chain and records preload resource statistics for
  * pages handled by PreloadTask2.
  */
-class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, private val fusionRuntimeInfo: FusionRuntimeInfo) : WebClientItem() {
+class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, private val fusionRuntimeInfo: FusionRuntimeInfo) : ChainedWebViewClient() {
     private val TAG = "ResourceInterceptItem"
     private fun shouldInterceptMime(mimeType: String): Boolean {
         FusionLog.log(TAG, "request url mimeType is $mimeType")
@@ -113,7 +113,7 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
         var response: InterceptResponse? = null
         FusionLog.log(TAG, "shouldInterceptRequest enter ... , method is $method ,url is $url")
         try {
-            val requestMime = url?.let { MimeTypeUtil.fromUrl(it) } ?: ""
+            val requestMime = url?.let { MimeTypes.getMimeType(it) } ?: ""
             // Non-GET requests always get the default handling, and no interceptor runs for them.
             if (!method.equals("GET", ignoreCase = true)) {
                 FusionLog.log(TAG, "can not intercept request ,because this request is not GET ... ")
