@@ -45,7 +45,5 @@ object PreloadTask2 {
         recorded.getOrPut(key) { ConcurrentLinkedQueue() }.add(H5ResItem(url, size) to source)
     }
 
-    fun recordedResources(key: String): List<Pair<H5ResItem, Int>> = recorded[key]?.toList() ?: emptyList()
-
     fun pendingResources(): ConcurrentHashMap<String, ConcurrentLinkedQueue<H5ResItem>> = pending
 }
