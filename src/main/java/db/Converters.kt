@@ -4,8 +4,8 @@ import androidx.room.TypeConverter
 import com.didiglobal.lolly.data.IpRecord
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import h50.JsonUtil
 import java.lang.reflect.Type
-import util.JsonUtils
 
 // Room type converters that store lists and maps as JSON strings
 class Converters {
@@ -27,7 +27,7 @@ class Converters {
             // drop, so the parser can build String elements.
             val typeToken: Type = object : TypeToken<List<String>>() {}.type
             // A null column reads back as a new empty list, never null.
-            return jsonStr?.run { JsonUtils.fromJson<List<String>>(this, typeToken) } ?: ArrayList<String>()
+            return jsonStr?.run { JsonUtil.parseList<String>(this, typeToken) } ?: ArrayList<String>()
         }
 
         @JvmStatic
@@ -40,14 +40,14 @@ class Converters {
         @TypeConverter
         fun jsonToIpRecords(jsonStr: String?): List<IpRecord> {
             val typeToken: Type = object : TypeToken<List<IpRecord>>() {}.type
-            return jsonStr?.run { JsonUtils.fromJson<List<IpRecord>>(this, typeToken) } ?: ArrayList<IpRecord>()
+            return jsonStr?.run { JsonUtil.parseList<IpRecord>(this, typeToken) } ?: ArrayList<IpRecord>()
 
         }
 
         @JvmStatic
         @TypeConverter
         fun jsonToMap(jsonStr: String?): HashMap<String, Any> {
-            return jsonStr?.run { JsonUtils.toHashMap(this) } ?: HashMap<String, Any>()
+            return jsonStr?.run { JsonUtil.parseMap<Any>(this) } ?: HashMap<String, Any>()
         }
 
         @JvmStatic

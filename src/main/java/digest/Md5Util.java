@@ -32,9 +32,9 @@ public class Md5Util {
         } catch (IOException e) {
             throw e;
         }
-        // Signum 1 keeps the value positive, so the hex has no minus sign. Leading zeros are
-        // dropped, so the result can be shorter than 32 characters.
+        // Signum 1 keeps the value positive, so the hex has no minus sign; leading zeros are kept
+        // so the result is always 32 characters.
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 }

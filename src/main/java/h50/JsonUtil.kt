@@ -38,8 +38,8 @@ object JsonUtil {
         var string: String? = s
         string = if (TextUtils.isEmpty(string)) null else string
         return try {
-            // T is erased, so values keep Gson's default types rather than T.
-            val type: Type = object : TypeToken<HashMap<String, T>>() {}.type
+            // T is erased, so the type is built from its parts and values keep Gson's default types.
+            val type: Type = TypeToken.getParameterized(HashMap::class.java, String::class.java, Any::class.java).type
             Gson().fromJson(string, type) as HashMap<String, T>
         } catch (e: Exception) {
             HashMap<String, T>()

@@ -10,5 +10,5 @@ package kotlin;
    mv = {1, 9, 0},
    xi = 49
 )
-public final class twohundredtwentysevenuvugiusq_2 extends a_2 {
+public final class twohundredtwentysevenuvugiusq_2 {
 }

@@ -52,7 +52,7 @@ public class PhoneCallMonitor {
             LogUtils.d(TAG, "onCallStateChanged: " + incomingNumber);
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    callState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    callState = TelephonyManager.CALL_STATE_IDLE;
                     for (PhoneCallListener listener : listeners) {
                         listener.onIdle(ringing);
                     }

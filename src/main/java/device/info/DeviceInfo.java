@@ -7,10 +7,6 @@ import java.util.List;
  * no link to its builder except through shared lists.
  */
 public class DeviceInfo {
-    /**
-     * The constructor never assigns this field, so it stays "Android" whatever the builder's
-     * osName holds.
-     */
     public String osName = "Android";
     public float cpuFrequency;
     public String locale;
@@ -43,20 +39,13 @@ public class DeviceInfo {
      * for numbers.
      */
     public DeviceInfo(Builder builder) {
-        // Takes the builder's osName value, not its manufacturer.
-        this.manufacturer = Builder.getOsName(builder);
-        // Takes the builder's manufacturer value.
-        this.model = Builder.getManufacturer(builder);
+        this.osName = Builder.getOsName(builder);
+        this.manufacturer = Builder.getManufacturer(builder);
         this.cpuCores = Builder.getCpuCores(builder);
         this.locale = Builder.getLocale(builder);
-        // Takes the builder's deviceId, which only setDeviceId fills.
-        this.timezone = Builder.getBuildId(builder);
-        // Takes the builder's timezone value.
-        this.carrier = Builder.getTimezone(builder);
-        // Takes the builder's carrier string; the numeric total memory goes to the memory field
-        // instead.
-        this.totalMemory = Builder.getCarrier(builder);
-        // Takes the builder's long totalMemory.
+        this.timezone = Builder.getTimezone(builder);
+        this.carrier = Builder.getCarrier(builder);
+        // The builder's total memory is a number; the numeric memory field holds it.
         this.memory = Builder.getTotalMemory(builder);
         this.screenWidth = Builder.getScreenWidth(builder);
         this.uptime = Builder.getUptime(builder);
@@ -67,19 +56,15 @@ public class DeviceInfo {
         this.sensorIds = Builder.getSensorIds(builder);
         this.sensors = Builder.getSensors(builder);
         this.volume = Builder.getVolume(builder);
-        // Takes the builder's heading; latitude itself lands in altitude below.
-        this.latitude = Builder.getHeading(builder);
-        this.altitude = Builder.getLatitude(builder);
+        this.latitude = Builder.getLatitude(builder);
         this.cpuFrequency = Builder.getCpuFrequency(builder);
         this.brightness = Builder.getBrightness(builder);
-        // Takes the builder's serialNumber, while the builder's buildId goes to buildIdText.
-        this.buildId = Builder.getSerialNumber(builder);
+        // getBuildId reads the builder's deviceId and getBuildIdText its buildId.
+        this.buildId = Builder.getBuildId(builder);
         this.buildIdText = Builder.getBuildIdText(builder);
         this.appVersion = Builder.getAppVersion(builder);
         this.dpi = Builder.getDpi(builder);
-        // Takes the builder's hardware value; the builder's language goes to languageName.
-        this.language = Builder.getHardware(builder);
-        this.languageName = Builder.getLanguage(builder);
+        this.language = Builder.getLanguage(builder);
     }
 
     /**
@@ -111,9 +96,6 @@ public class DeviceInfo {
         public String language;
         public int dpi;
         public int appVersion;
-        /**
-         * Read only through getBuildId, so it ends up in the timezone field.
-         */
         public String deviceId;
 
         /**

@@ -10,5 +10,5 @@ package kotlin.collections;
    mv = {1, 9, 0},
    xi = 49
 )
-public final class d_2 extends g_2 {
+public final class d_2 {
 }

@@ -10,5 +10,5 @@ package kotlin.collections;
    mv = {1, 9, 0},
    xi = 49
 )
-public final class twohundredtwentysevenbrxiuv_2 extends twohundredtwentysevenkvmzanduq_2 {
+public final class twohundredtwentysevenbrxiuv_2 {
 }

@@ -10,5 +10,5 @@ package kotlin.collections;
    mv = {1, 9, 0},
    xi = 49
 )
-public final class twohundredtwentysevenxlsgxoyo_2 extends twohundredtwentyseventdrtng_2 {
+public final class twohundredtwentysevenxlsgxoyo_2 {
 }

@@ -1,7 +1,6 @@
 package com.didiglobal.teemo
 
 import kotlin.math.max
-import kotlin.math.min
 
 /**
  * Setters store any value, even zero or negative; each getter clamps to a floor, e.g.
@@ -58,7 +57,7 @@ class WeakNetConfig {
 
     fun getRttEffectiveTimeMax(): Int = max(1000, rttEffectiveTimeMax)
 
-    fun getTransRTTCoefficient(): Double = min(0.1, transRTTCoefficient)
+    fun getTransRTTCoefficient(): Double = max(0.1, transRTTCoefficient)
 
     fun getFailedRequestRTT(): Int = max(1000, failedRequestRTT)
 

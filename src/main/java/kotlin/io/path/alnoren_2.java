@@ -10,5 +10,5 @@ package kotlin.io.path;
    mv = {1, 9, 0},
    xi = 49
 )
-public final class alnoren_2 extends m1_2 {
+public final class alnoren_2 {
 }

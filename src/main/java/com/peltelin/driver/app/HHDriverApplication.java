@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.AppHolder;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.core.msg.api.config.MsgTracker;
 import com.didi.sdk.business.api.ForegroundManager;
+import app.phonecall.PhoneCallMonitor;
 
 /**
  * The driver app's Application: creates the app-level pieces and starts what starts with the app.
@@ -25,5 +26,6 @@ public class HHDriverApplication extends Application {
         AppHolder.getInstance().init(this);
         MsgTracker.INSTANCE.setTrackDelegate((name, params) -> Tracker.getInstance().trackEvent(name, params));
         ForegroundManager.getInstance().init(this);
+        PhoneCallMonitor.getInstance().register(this);
     }
 }

@@ -1,0 +1,6 @@
+package alnoren
+
+/**
+ * Player extras payload that an [ExtendedPlayerControl] maps.
+ */
+class PlayerExtras

@@ -1,0 +1,7 @@
+package messagedata;
+
+/**
+ * A message handed to a d70.MessageHandler.
+ */
+public class MessageData {
+}
