@@ -1,7 +1,7 @@
 package httputil;
 
-import didihttp.HttpUrl;
-import didihttp.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.net.Proxy;
 

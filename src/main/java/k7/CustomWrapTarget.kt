@@ -8,7 +8,7 @@ import imageloader.TargetWrapper
 /**
  * Glide [CustomTarget] with a fixed size that forwards every lifecycle and load callback to an optional [TargetWrapper].
  */
-class CustomWrapTarget<T>(
+class CustomWrapTarget<T : Any>(
     private val targetWrapper: TargetWrapper<T>?,
     width: Int,
     height: Int

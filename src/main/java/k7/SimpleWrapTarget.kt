@@ -8,7 +8,7 @@ import imageloader.TargetWrapper
 /**
  * Glide [SimpleTarget] that forwards every lifecycle and load callback to an optional [TargetWrapper].
  */
-class SimpleWrapTarget<Z>(
+class SimpleWrapTarget<Z : Any>(
     private val targetWrapper: TargetWrapper<Z>?
 ) : SimpleTarget<Z>() {
     /**

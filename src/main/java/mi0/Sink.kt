@@ -1,6 +1,8 @@
 package mi0
 
+import markers.Input
+
 /**
- * Extends Input as resolved in package mi0, with no imports.
+ * Extends markers.Input, as its siblings do.
  */
 interface Sink : Input

@@ -115,7 +115,7 @@ public final class MimeTypes {
 	public static final String MIME_PKI_SECCAT = MIME_APPLICATION_PREFIX + "vnd.ms-pkiseccat";
 	public static final String MIME_PKI_STL = MIME_APPLICATION_PREFIX + "vnd.ms-pkistl";
 	public static final String MIME_PROJECT = MIME_APPLICATION_PREFIX + "vnd.ms-project";
-	public static final String MIME_PKI_PKO = MIME_APPLICATION_PREFIX + "ynd.ms-pkipko";
+	public static final String MIME_PKI_PKO = MIME_APPLICATION_PREFIX + "vnd.ms-pkipko";
 	
 	// text/*
 	public static final String MIME_HTML = MIME_TEXT_PREFIX + "html";

@@ -33,11 +33,11 @@ class ExportRegistry(val exportModuleName: String, private val clzSet: Set<Class
         }
     }
 
-    // Indexes every public method annotated with ExportMethod under each of its exported names.
+    // Indexes every public method annotated with Action under each of its exported names.
     private fun collectMethods() {
         for (clz in clzSet) {
             clz.methods.forEach { m ->
-                m.getAnnotation(ExportMethod::class.java)?.let { annotation ->
+                m.getAnnotation(Action::class.java)?.let { annotation ->
                     for (s in annotation.value) {
                         // A name exported twice keeps the last method visited, so iteration order
                         // decides.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import qz.ServiceRegistry;
+import k0.ServiceRegistry;
 
 /**
  * Holds the one UserInfoProvider used by callers, chosen once when the singleton is created.
@@ -15,7 +15,7 @@ public class UserInfoManager {
 
     public UserInfoManager() {
         // the last registered implementation wins
-        Iterator<?> iterator = ServiceRegistry.loadAll(UserInfoProvider.class).iterator();
+        Iterator<?> iterator = ServiceRegistry.getInstance().loadAll(UserInfoProvider.class);
         while (iterator.hasNext()) {
             this.provider = (UserInfoProvider) iterator.next();
         }

@@ -2,7 +2,7 @@ package ub0;
 
 import android.content.Context;
 
-import rz.Keep;
+import androidx.annotation.Keep;
 
 /**
  * UserInfoManager loads implementations of this interface through ServiceRegistry and keeps the

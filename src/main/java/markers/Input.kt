@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Root marker of the input types (mi0).
+ */
+interface Input

@@ -1,0 +1,6 @@
+package module
+
+/**
+ * Specification of a module, as a mapper.ModuleSpecMapper maps it.
+ */
+class ModuleSpec

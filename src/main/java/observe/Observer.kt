@@ -1,0 +1,6 @@
+package observe
+
+/**
+ * Subscriber to an [Observable]'s changes.
+ */
+interface Observer
