@@ -8,6 +8,8 @@ public class ToastStyle {
     public int gravity;
     public int iconRes;
     public int textRes;
+    public int xOffset;
+    public int yOffset;
 
     /**
      * Argument order is layout, icon, text, gravity, which differs from the field order. Swapping
@@ -50,5 +52,13 @@ public class ToastStyle {
 
     public int getIconRes() {
         return this.iconRes;
+    }
+
+    public int getXOffset() {
+        return this.xOffset;
+    }
+
+    public int getYOffset() {
+        return this.yOffset;
     }
 }

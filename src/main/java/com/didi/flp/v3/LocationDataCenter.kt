@@ -73,7 +73,7 @@ object LocationDataCenter {
     fun onLocation(location: Location) {
         // Converts only when the flag is off, rewriting the caller's Location in place before
         // posting; altitude is passed but not written back.
-        if (!ApolloProxy.instance().config().coordTransformEnabled) {
+        if (!ApolloProxy.getInstance().getFusionConfig().coordTransformEnabled) {
             val loc = CoordinateConverter.convert(location.longitude, location.latitude, location.altitude)
             location.longitude = loc[0]
             location.latitude = loc[1]
@@ -122,16 +122,16 @@ object LocationDataCenter {
     fun addGnssMeasurementsListener() {
         // The flag is read per call, so add and remove pair up only if it is unchanged between
         // them.
-        if (ApolloProxy.instance().config().gnssEnabled) {
+        if (ApolloProxy.getInstance().getFusionConfig().isUseGnss) {
             SensorRecorder.instance().addGnssMeasurementsListener(gnssMeasurementsListener)
-            LogHelper.logger.info("addGnssMeasurementsListener")
+            LogHelper.log("addGnssMeasurementsListener")
         }
     }
 
     fun removeGnssMeasurementsListener() {
-        if (ApolloProxy.instance().config().gnssEnabled) {
+        if (ApolloProxy.getInstance().getFusionConfig().isUseGnss) {
             SensorRecorder.instance().removeGnssMeasurementsListener(gnssMeasurementsListener)
-            LogHelper.logger.info("removeGnssMeasurementsListener")
+            LogHelper.log("removeGnssMeasurementsListener")
         }
     }
 }

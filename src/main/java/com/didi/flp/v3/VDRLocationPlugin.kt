@@ -68,12 +68,12 @@ open class VDRLocationPlugin : DLocationPlugin {
     private fun locationOutPutStrategy(location: DLocation?) {
         // A null location passes both checks and reaches no callback. NaN or invalid fixes are
         // only reported to KartosAdapter and never reach any listener.
-        if (location?.isNaNError == true) {
+        if (location?.isNaNError() == true) {
             LogHelper.d("[ESKF] --> DLocation isNaNError")
             KartosAdapter.onEskfDlocation("Nan", location)
             return
         }
-        if (location?.isValidLocation == false) {
+        if (location?.isValidLocation() == false) {
             LogHelper.d("[ESKF] --> DLocation locCorrect")
             KartosAdapter.onEskfDlocation("Correct", location)
             return

@@ -1,6 +1,6 @@
 package com.didi.flp.v3
 
-import sensor.SensorRecorder
+import ux.SensorRecorder
 import sensor.SensorSource
 
 // The fourth argument of SensorRecorder.record is the recorder's sensor type code.

@@ -225,7 +225,7 @@ object MapPublicToastHelper {
         duration: Int
     ) {
         // Centred on screen with zero x and y offsets.
-        val style = ToastStyle(R.layout.didimap_common_toast_driver_entrace, Gravity.CENTER, 0, 0)
+        val style = ToastStyle(R.layout.didimap_common_toast_driver_entrace, 0, 0, Gravity.CENTER)
 
         // Inflation and Toast creation happen inside the runnable so they run on the main thread,
         // whichever branch below executes it.
@@ -239,7 +239,7 @@ object MapPublicToastHelper {
             }
             // The layout must contain R.id.message; without it this lookup returns null and the
             // next line throws.
-            val msgTv = rootView.findViewById<TextView>(R.id.message)
+            val msgTv = rootView.findViewById<TextView>(R.id.message)!!
             msgTv.text = sequence
             val toast = Toast(context)
             toast.duration = duration
@@ -270,13 +270,13 @@ object MapPublicToastHelper {
     ) {
         // Same flow as showToast, but with the content layout; both layouts must provide
         // R.id.message.
-        val style = ToastStyle(R.layout.didimap_common_complete_content_toast_driver_entrace, Gravity.CENTER, 0, 0)
+        val style = ToastStyle(R.layout.didimap_common_complete_content_toast_driver_entrace, 0, 0, Gravity.CENTER)
         val runnable = Runnable {
             val rootView = LayoutInflater.from(context).inflate(style.getLayoutRes(), null)
             rootView?.findViewById<ImageView>(R.id.icon)?.run {
                 setImageResource(iconRes)
             }
-            val msgTv = rootView.findViewById<TextView>(R.id.message)
+            val msgTv = rootView.findViewById<TextView>(R.id.message)!!
             msgTv.text = sequence
             val toast = Toast(context)
             toast.duration = duration

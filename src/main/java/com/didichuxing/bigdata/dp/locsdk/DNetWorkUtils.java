@@ -99,7 +99,7 @@ public class DNetWorkUtils implements BizStateListener {
         // Records when the check was requested. The field is written only after the check ends, so
         // calls made while it runs are not throttled.
         final long finalNow = now;
-        DefaultThreadDispatcherKt.getDefaultDispatcher().dispatch(new Runnable() {
+        DefaultThreadDispatcherKt.getOrdinaryWorkThreadDispatcher().post(new Runnable() {
             @Override
             public void run() {
                 // Uses the cached application context. The caller's context is only passed on to

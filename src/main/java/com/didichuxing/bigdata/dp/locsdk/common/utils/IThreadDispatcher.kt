@@ -3,6 +3,15 @@ package com.didichuxing.bigdata.dp.locsdk.common.utils
 import android.os.Handler
 import android.os.Looper
 
+/**
+ * Runs posted work off the caller's thread.
+ */
+interface IThreadDispatcher {
+    fun post(runnable: Runnable)
+
+    fun stop()
+}
+
 val mainThread by lazy {
     Handler(Looper.getMainLooper())
 }
@@ -10,7 +19,7 @@ val mainThread by lazy {
  * Block runs on a work thread, with this dispatcher as receiver.
  */
 inline fun IThreadDispatcher.runDsl(crossinline block: IThreadDispatcher.() -> Unit) {
-    runOnWorkThread(object : java.lang.Runnable{
+    post(object : java.lang.Runnable{
         override fun run() {
             block(this@runDsl)
         }

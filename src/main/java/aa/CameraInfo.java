@@ -1,0 +1,7 @@
+package aa;
+
+/**
+ * A road camera or intersection item, carried by camera and intersection events.
+ */
+public class CameraInfo {
+}

@@ -1,0 +1,7 @@
+package aa;
+
+/**
+ * The route being navigated, passed to route-change events.
+ */
+public class NaviRoute {
+}

@@ -1,0 +1,7 @@
+package aa;
+
+/**
+ * Where a delivered route detail came from.
+ */
+public class NaviRouteSource {
+}

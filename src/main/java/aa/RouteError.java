@@ -1,0 +1,7 @@
+package aa;
+
+/**
+ * The error recorded on a route by RouteInfo.setError.
+ */
+public class RouteError {
+}

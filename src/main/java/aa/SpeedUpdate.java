@@ -1,0 +1,7 @@
+package aa;
+
+/**
+ * Speed payload of onSpeedUpdate.
+ */
+public class SpeedUpdate {
+}

@@ -1,0 +1,6 @@
+package com.didichuxing.bigdata.dp.locsdk.common
+
+/**
+ * A wifi-based fix handed to the fusion engine.
+ */
+class DidiWifiLocation

@@ -1,0 +1,5 @@
+package ux
+
+interface SensorListener {
+    fun onGyroscopeChanged(values: FloatArray, systemTime: Long, sensorTime: Long)
+}
