@@ -4,6 +4,7 @@ import android.os.Looper
 import com.didi.sdk.foundation.net.core.NetRequestType
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NetRequestManagerTest {
@@ -97,13 +97,13 @@ class NetRequestManagerTest {
 
     @Test
     fun cancelledRequestAnswersNothing() {
-        server.enqueue(MockResponse().setBody("{}").setBodyDelay(1, TimeUnit.SECONDS))
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
         val answers = Answers()
         val tag = NetRequestManager.getInstance().request(param(NetRequestType.GET).build(), answers)
         server.takeRequest()
         NetRequestManager.getInstance().cancel(tag)
 
-        Thread.sleep(1500)
+        Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(answers.reply)
         assertNull(answers.error)
