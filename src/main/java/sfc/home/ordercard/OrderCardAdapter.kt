@@ -11,13 +11,13 @@ import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.business.core.broadorder.model.BroadOrderCheatModel
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
-import com.didi.sdk.foundation.tools.applyGradientColorsWithRadii4
-import com.didi.sdk.foundation.tools.getColorOrDefault
-import com.didi.sdk.foundation.tools.setTextOrHide
+import com.didi.sdk.foundation.tools.applyGradientColors
+import com.didi.sdk.foundation.tools.setTextOrHideWithCallback
 import com.didi.sdk.tools.utils.ClickFilter
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.getColor
-import com.didi.sdk.tools.utils.ktx.getDimenPx
+import com.didi.sdk.tools.utils.ktx.color
+import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
+import com.didi.sdk.tools.utils.ktx.parseColor
 import me.drakeet.multitype.ItemViewBinder
 import sfc.home.item.HomeListItem
 import sfc.home.ordercard.databinding.ItemOrderCardBinding
@@ -92,7 +92,7 @@ class OrderCardAdapter(
         fun bind(data: HomeListItem.OrderCardItem, position: Int) {
             val item = data.orderInfo
             binding.grabButton.setButtonText(item?.detail?.orderId)
-            setTextOrHide(binding.tvMatchText, item?.subtitle?.text)
+            binding.tvMatchText.setTextOrHideWithCallback(item?.subtitle?.text)
             binding.tvTitle.text = item?.title?.text
 
             val primaryText = item?.detail?.matchText ?: ""
@@ -146,7 +146,7 @@ class OrderCardAdapter(
                                     maxSecondarySize
                                 )
                             it.width = minOf(
-                                binding.tvPrimary.paint.measureText(primaryBottomText).toInt(),
+                                binding.tvBottomPrimary.paint.measureText(primaryBottomText).toInt(),
                                 maxPrimarySize
                             )
                             it
@@ -160,14 +160,14 @@ class OrderCardAdapter(
             binding.tvPrice.text = TextUtil.highlightText(
                 item?.price?.text,
                 17,
-                getColor(R.color.color_FA6528),
+                R.color.color_FA6528.color,
                 true
             )
             binding.grabButton.text = item?.badge?.text
             binding.root.layoutParams = (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Setting 0 for later rows clears the 10dp margin a recycled first-row view would
                 // otherwise keep.
-                topMargin = if (position > 0) 0 else getDimenPx(R.dimen._10_dp)
+                topMargin = if (position > 0) 0 else R.dimen._10_dp.dimensionPixelSize
             }
             // A null tag list binds as an empty list.
             binding.tagList.setData(ArrayList(item?.tags ?: emptyList()))
@@ -176,28 +176,28 @@ class OrderCardAdapter(
             // 25dp when shown and 15dp when not.
             if (tagModel != null && tagModel.shown) {
                 (binding.tagContainer.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
-                    getDimenPx(R.dimen._25_dp)
+                    R.dimen._25_dp.dimensionPixelSize
                 binding.tvTag.visibility = View.VISIBLE
                 // The same fallback colour is used for both gradient ends.
                 val defColor = R.color.color_FEF2E9
-                val startColor = getColorOrDefault(tagModel.startColor, defColor)
-                val endColor = getColorOrDefault(tagModel.endColor, defColor)
+                val startColor = tagModel.startColor.parseColor(defColor)
+                val endColor = tagModel.endColor.parseColor(defColor)
                 binding.tvTag.background =
-                    GradientDrawable().applyGradientColorsWithRadii4(
+                    GradientDrawable().applyGradientColors(
                         startColor,
                         endColor,
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         0f,
-                        getDimenPx(R.dimen._16_dp).toFloat(),
+                        R.dimen._16_dp.dimensionPixelSize.toFloat(),
                         0f,
-                        getDimenPx(R.dimen._8_dp).toFloat()
+                        R.dimen._8_dp.dimensionPixelSize.toFloat()
                     )
                 binding.tvTag.text = tagModel.label
-                binding.tvTag.setTextColor(getColorOrDefault(tagModel.textColor, R.color.color_white))
+                binding.tvTag.setTextColor(tagModel.textColor.parseColor(R.color.color_white))
             } else {
                 binding.tvTag.visibility = View.GONE
                 (binding.tagContainer.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
-                    getDimenPx(R.dimen._15_dp)
+                    R.dimen._15_dp.dimensionPixelSize
             }
             bindClickListeners(data)
         }
@@ -209,6 +209,6 @@ class OrderCardAdapter(
         /**
          * Resolved once, when the companion object is first used, and shared by both rows.
          */
-        private val ADDRESS_SPACE_WIDTH = getDimenPx(R.dimen._18_dp)
+        private val ADDRESS_SPACE_WIDTH = R.dimen._18_dp.dimensionPixelSize
     }
 }
