@@ -12,7 +12,7 @@ import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.KfGLWeb
 import com.didi.sdk.business.core.orderselector.R
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
-import com.didi.sdk.foundation.tools.getDimension
+import com.didi.sdk.foundation.tools.getDimenPixelSize
 import com.didi.sdk.tools.utils.TextUtil
 
 /**
@@ -103,9 +103,9 @@ class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.
     override fun onCountDownTick(timeLeftInSecond: Int) {
         cancelButton?.let {
             it.setLineSpacing(
-                getDimension(
+                getDimenPixelSize(
                     R.dimen._2_dp
-                ), 1f
+                ).toFloat(), 1f
             )
             val buttonText = it.tag as String
             val countDownText = it.resources.getString(R.string.hh_orderselector_auto_dismiss_in_few_seconds, timeLeftInSecond.toString())
@@ -118,7 +118,7 @@ class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.
             TextUtil.applySizeSpan(
                 s,
                 countDownText,
-                getDimension(R.dimen._12sp)
+                getDimenPixelSize(R.dimen._12sp).toFloat()
             )
             it.text = s
         }

@@ -12,10 +12,10 @@ import com.didi.sdk.business.api.AppHolder
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.HomeDInfoResponse
-import com.didi.sdk.foundation.tools.dimenToPx
+import com.didi.sdk.foundation.tools.getDimenPixelSize
 import com.didi.sdk.foundation.tools.parseColor
-import com.didi.sdk.foundation.tools.parseColorSafe
 import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.utils.ktx.parseColorOr
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
 
@@ -100,11 +100,11 @@ class SideBarAdapter : BaseAdapter<HomeDInfoResponse.SideBarItem, SideBarAdapter
                 tipsView!!.setTextColor(parseColor(data.tipsTextColor, Color.BLACK))
 
                 val bgDrawable = GradientDrawable()
-                bgDrawable.colors = intArrayOf(tipData.tipsBgStartColor.parseColorSafe(), tipData.tipsBgEndColor.parseColorSafe())
+                bgDrawable.colors = intArrayOf(tipData.tipsBgStartColor.parseColorOr(), tipData.tipsBgEndColor.parseColorOr())
                 bgDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 bgDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-                bgDrawable.cornerRadius = R.dimen._10_5_dp.dimenToPx().toFloat()
-                bgDrawable.setStroke(R.dimen._1_dp.dimenToPx(), tipData.tipsBgStrokeColor.parseColorSafe())
+                bgDrawable.cornerRadius = getDimenPixelSize(R.dimen._10_5_dp).toFloat()
+                bgDrawable.setStroke(getDimenPixelSize(R.dimen._1_dp), tipData.tipsBgStrokeColor.parseColorOr())
                 tipsView!!.background = bgDrawable
             } else {
                 tipsView!!.visibility = View.GONE

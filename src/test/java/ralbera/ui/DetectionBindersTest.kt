@@ -1,5 +1,6 @@
 package ralbera.ui
 
+import com.didi.sdk.tools.utils.ClickFilter
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -94,6 +95,7 @@ class DetectionBindersTest {
         val item = DetectItem().apply { detectType = 9; title = "Notifications"; content = "Turn {on} alerts" }
         val binding: DetectItemBinding = bound<DetectAdapter.DetectItemHolder>(adapter, item).binding
         assertEquals("Turn on alerts", binding.contentText.text.toString())
+        ClickFilter::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
         binding.actionText.performClick()
         assertTrue(confirmed.size == 1)
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse.Recommend
-import com.didi.sdk.foundation.tools.applyGradientColorsWithRadii4
-import com.didi.sdk.foundation.tools.getColor
-import com.didi.sdk.foundation.tools.getDimen
+import com.didi.sdk.foundation.tools.applyGradientColors
+import com.didi.sdk.foundation.tools.getDimenPixelSize
+import com.didi.sdk.foundation.tools.parseColorOrResource
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.GuidePop
 import databinding.CommonItemHotMapRecommendBinding
@@ -56,10 +56,10 @@ class CommonItemHotMapRecommendViewHolder(
         // 设置引导信息 (guide)
         item.guide?.let { guide ->
             binding?.flTag?.visibility = VISIBLE
-            val guideBgColor = getColor(guide.bgColor, R.color.color_FFF4EB)
-            val radius = getDimen(R.dimen._10_dp).toFloat()
+            val guideBgColor = parseColorOrResource(guide.bgColor, R.color.color_FFF4EB)
+            val radius = getDimenPixelSize(R.dimen._10_dp).toFloat()
             // Same start and end color with four equal radii gives a solid rounded rectangle.
-            binding.flTag.background = GradientDrawable().applyGradientColorsWithRadii4(
+            binding.flTag.background = GradientDrawable().applyGradientColors(
                 guideBgColor, guideBgColor,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 radius, radius, radius, radius
@@ -70,12 +70,12 @@ class CommonItemHotMapRecommendViewHolder(
             }
             // 设置引导标签文本和颜色
             binding?.tvTag?.text = guide.tagText
-            val tagColor = getColor(guide.tagColor, R.color.color_FB6C02)
+            val tagColor = parseColorOrResource(guide.tagColor, R.color.color_FB6C02)
             binding?.tvTag?.setTextColor(tagColor)
 
             // 设置引导描述文本和颜色
             binding?.tvDesc?.text = guide.desc
-            val descColor = getColor(guide.descColor, R.color.color_FB6C02)
+            val descColor = parseColorOrResource(guide.descColor, R.color.color_FB6C02)
             binding?.tvDesc?.setTextColor(descColor)
 
             // 处理引导提示
@@ -121,10 +121,10 @@ class CommonItemHotMapRecommendViewHolder(
 
         // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
         GuidePop.Builder().setText(guideText).setCancelable(true)
-            .setMaxWidth(getDimen(R.dimen._198_dp)).setOutsideTouchable(true)
+            .setMaxWidth(getDimenPixelSize(R.dimen._198_dp)).setOutsideTouchable(true)
             .setGravity(81).setArrowOffset(0)
             .build(view.context)
-            .show(view, 0, getDimen(R.dimen.__6_dp), location[0])
+            .show(view, 0, getDimenPixelSize(R.dimen.__6_dp), location[0])
     }
 
     // 绑定标签
@@ -149,13 +149,13 @@ class CommonItemHotMapRecommendViewHolder(
             )
             labelItem.root.text = label.text
             // 设置标签文本颜色
-            val color = getColor(label.textColor, R.color.color_666666)
+            val color = parseColorOrResource(label.textColor, R.color.color_666666)
             labelItem.root.setTextColor(color)
 
             // 设置标签背景为圆角矩形
-            val bgColor = getColor(label.bgColor, R.color.color_14666666)
-            val radius = getDimen(R.dimen._10_dp).toFloat()
-            labelItem.root.background = GradientDrawable().applyGradientColorsWithRadii4(
+            val bgColor = parseColorOrResource(label.bgColor, R.color.color_14666666)
+            val radius = getDimenPixelSize(R.dimen._10_dp).toFloat()
+            labelItem.root.background = GradientDrawable().applyGradientColors(
                 bgColor, bgColor,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 radius, radius, radius, radius
@@ -163,7 +163,7 @@ class CommonItemHotMapRecommendViewHolder(
             val params = labelItem.root.layoutParams as? ViewGroup.MarginLayoutParams
             // 设置标签间距
             if (index > 0) {
-                params?.leftMargin = getDimen(R.dimen._6_dp)
+                params?.leftMargin = getDimenPixelSize(R.dimen._6_dp)
                 labelItem.root.layoutParams = params
             }
             layout.addView(labelItem.root)

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Html
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
         val shown = dialogInfo.showHeader != 0 && !TextUtil.isEmpty(title)
         titleView?.apply {
             visibility = if (shown) View.VISIBLE else View.GONE
-            text = title
+            text = highlighted(title, highlightColor)
             textSize = 17f
             gravity = titleGravity
         }
@@ -71,7 +72,7 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
         val shown = !TextUtil.isEmpty(content)
         contentView?.apply {
             visibility = if (shown) View.VISIBLE else View.GONE
-            text = content
+            text = highlighted(content, highlightColor)
             gravity = contentGravity
             if (contentMaxLineCount > 0) maxLines = contentMaxLineCount
         }
@@ -94,6 +95,11 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
     fun getTitleView(): TextView? = titleView
 
     fun getContentView(): TextView? = contentView
+
+    /** The text with its {…} parts in highlightColor, when one is given. */
+    private fun highlighted(text: String?, highlightColor: String?): CharSequence? =
+        if (TextUtil.isEmpty(highlightColor)) text
+        else Html.fromHtml(TextUtil.replaceWithHtmlLabel(text, highlightColor!!).orEmpty(), Html.FROM_HTML_MODE_LEGACY)
 
     private fun press(buttonInfo: DialogInfo.DialogButtonInfo) {
         context?.let { SchemeRouter.getInstance().open(it, buttonInfo.url) }
