@@ -1,7 +1,7 @@
 package og
 
-import pushmessage.DmcMessage
-import keep.Keep2
+import telletia.DmcMessage
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 interface DmcMessageListener<T> {

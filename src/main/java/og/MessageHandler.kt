@@ -1,6 +1,6 @@
 package og
 
-import keep.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 interface MessageHandler {

@@ -35,7 +35,7 @@ class CallStatusUploader {
         ) {
             val builder = NetParam.Builder()
                 .setBaseUrl(ReqEnv.getInstance().getBaseUrl())
-                .setRequestType("dUploadCallStatus")
+                .setPath("dUploadCallStatus")
                 .addParam("oid", oid)
                 .addParam("phone_id", phoneId)
                 .addParam("phone_type", phoneType)

@@ -4,7 +4,7 @@ import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.tools.PermissionUtil
 import og.DmcMessageListener
-import dmcmessage.DmcMessage
+import telletia.DmcMessage
 import callmanager.CallManager
 
 class SecurityCallMsgListener : DmcMessageListener<SecurityCallEntity> {

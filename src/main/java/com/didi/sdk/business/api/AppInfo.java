@@ -1,7 +1,9 @@
 package com.didi.sdk.business.api;
 
+import android.content.pm.ApplicationInfo;
+
 /**
- * What the app is: handed to the push connection.
+ * What the app is: handed to the push connection; whether it is a debuggable build.
  */
 public final class AppInfo {
 
@@ -9,5 +11,10 @@ public final class AppInfo {
 
     public static AppInfo getInstance() {
         return INSTANCE;
+    }
+
+    public boolean isDebuggable() {
+        return (AppHolder.getInstance().getAppContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import og.DmcMessageListener
-import dmcmessage.TelleTia
+import telletia.DmcMessage as TelleTia
 
 class CommonDialogTelleTiaReceiver : DmcMessageListener<CommonDialogDmcResultMsg> {
 

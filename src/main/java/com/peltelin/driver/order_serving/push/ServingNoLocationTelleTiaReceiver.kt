@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.push
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.business.api.Tracker
 import og.DmcMessageListener
-import dmcmessage.TelleTia
+import telletia.DmcMessage as TelleTia
 
 class ServingNoLocationTelleTiaReceiver : DmcMessageListener<ServingNoLocationMsg> {
 

@@ -32,9 +32,9 @@ import pushlistener.CommonMessageListener
 import og.DmcMessageListener
 import pushlistener.OnStartPushListener
 
-import spi.ServiceLoaderHelper
+import k0.ServiceRegistry
 
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 
 object DiPushCenter : LoginService.LoginStateListener {
 
@@ -57,7 +57,7 @@ object DiPushCenter : LoginService.LoginStateListener {
      * This may be null when no PushHandler is provided; addListener then registers the raw
      * listener.
      */
-    private val PUSH_HANDLER = ServiceLoaderHelper.load(PushHandler::class.java).get()
+    private val PUSH_HANDLER = ServiceRegistry.getInstance().loadFirst(PushHandler::class.java)
 
     ////////////////////////////////////////////////////////////////////
     //
@@ -239,7 +239,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         addListener(dmcPushListenerHh)
 
         // DiPushListener
-        for (p in ServiceLoaderHelper.load(DiPushListener::class.java)) {
+        for (p in ServiceRegistry.getInstance().loadAll(DiPushListener::class.java)) {
             // Only providers that are also AbsPushRcvDataListener can be registered; others are
             // skipped silently.
             if (p is AbsPushRcvDataListener) {
@@ -249,7 +249,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
 
         // PushRcvListener
-        ServiceLoaderHelper.load(AbsPushRcvDataListener::class.java).forEach { listener ->
+        ServiceRegistry.getInstance().loadAll(AbsPushRcvDataListener::class.java).forEach { listener ->
             addListener(listener)
         }
 
@@ -257,7 +257,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         // 长链接连接状态监听
         addGlobalConnectionRspListener(connectionListener)
         // 支持注册推送监听
-        ServiceLoaderHelper.load(OnStartPushListener::class.java).forEach { listener ->
+        ServiceRegistry.getInstance().loadAll(OnStartPushListener::class.java).forEach { listener ->
             addOnStartListener(listener)
         }
     }
@@ -272,7 +272,7 @@ object DiPushCenter : LoginService.LoginStateListener {
         removeListener(dmcPushListenerHh)
 
         // DiPushListener
-        for (p in ServiceLoaderHelper.load(DiPushListener::class.java)) {
+        for (p in ServiceRegistry.getInstance().loadAll(DiPushListener::class.java)) {
             if (p is AbsPushRcvDataListener) {
                 BusinessLogger.getLogger().info(TAG, "移除DiPush监听（静态注册）：${p.javaClass.name}")
                 removeListener(p)
@@ -280,15 +280,15 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
 
         // PushRcvListener
-        ServiceLoaderHelper.load(AbsPushRcvDataListener::class.java).forEach { listener ->
+        ServiceRegistry.getInstance().loadAll(AbsPushRcvDataListener::class.java).forEach { listener ->
             removeListener(listener)
         }
 
 
         // 长链接连接状态监听
-        addConnectionRspListener(connectionListener)
+        connectionListener?.let { TPushManager.getInstance().removeGlobalConnectionRspListener(it) }
         // 支持注册推送监听
-        ServiceLoaderHelper.load(OnStartPushListener::class.java).forEach { listener ->
+        ServiceRegistry.getInstance().loadAll(OnStartPushListener::class.java).forEach { listener ->
             removeOnStartListener(listener)
         }
     }
