@@ -37,6 +37,11 @@ public final class OrderRealtimeFeeReqV2 extends Message {
             return this;
         }
 
+        public Builder timestamp(Long timestamp) {
+            this.timestamp = timestamp;
+            return this;
+        }
+
         public Builder plutus_data(String plutusData) {
             this.plutus_data = plutusData;
             return this;

@@ -50,8 +50,38 @@ public final class UnifyReq extends Message {
         public String media;
         public String msg_body;
 
+        public Builder id(Integer id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder msg_id(String msgId) {
+            this.msg_id = msgId;
+            return this;
+        }
+
         public Builder msg_type(String msgType) {
             this.msg_type = msgType;
+            return this;
+        }
+
+        public Builder business_id(Integer businessId) {
+            this.business_id = businessId;
+            return this;
+        }
+
+        public Builder expire_time(Integer expireTime) {
+            this.expire_time = expireTime;
+            return this;
+        }
+
+        public Builder level(String level) {
+            this.level = level;
+            return this;
+        }
+
+        public Builder media(String media) {
+            this.media = media;
             return this;
         }
 

@@ -7,6 +7,7 @@ import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.core.msg.api.config.MsgTracker;
 import com.didi.sdk.business.api.ForegroundManager;
 import app.phonecall.PhoneCallMonitor;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 
 /**
  * The driver app's Application: creates the app-level pieces and starts what starts with the app.
@@ -27,5 +28,6 @@ public class HHDriverApplication extends Application {
         MsgTracker.INSTANCE.setTrackDelegate((name, params) -> Tracker.getInstance().trackEvent(name, params));
         ForegroundManager.getInstance().init(this);
         PhoneCallMonitor.getInstance().register(this);
+        DiPushCenter.INSTANCE.init(this);
     }
 }

@@ -20,4 +20,8 @@ public final class LocService {
     public String getCityId() {
         return PassportInfo.getInstance().getDefaultCityId();
     }
+
+    public String getCountry() {
+        return PassportInfo.getInstance().getCountry();
+    }
 }

@@ -8,6 +8,10 @@ class PassportInfo private constructor() {
     @Volatile
     var defaultCityId: String = ""
 
+    /** The driver's country code, "" until the server names one. */
+    @Volatile
+    var country: String = ""
+
     companion object {
         private val INSTANCE = PassportInfo()
 

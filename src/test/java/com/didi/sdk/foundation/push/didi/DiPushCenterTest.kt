@@ -56,6 +56,7 @@ class DiPushCenterTest {
     @After
     fun tearDown() {
         LoginService.getInstance().setLogin(false)
+        DiPushCenter.destroy()
         server.close()
     }
 
@@ -154,10 +155,9 @@ class DiPushCenterTest {
     fun noLocationPushIsTracked() {
         login().dmc(991005, """{"oid":"o3","order_status":4}""")
 
-        until { Omega.events().any { it.eventId == "hh_tech_serving_no_location_push_resp_ck" } }
-        val event = Omega.events().last { it.eventId == "hh_tech_serving_no_location_push_resp_ck" }
-        assertEquals("o3", event.attrs["oid"])
-        assertEquals(4, event.attrs["order_status"])
+        val tracked = { Omega.events().filter { it.eventId == "hh_tech_serving_no_location_push_resp_ck" && it.attrs["oid"] == "o3" } }
+        until { tracked().isNotEmpty() }
+        assertEquals(4, tracked()[0].attrs["order_status"])
     }
 
     @Test
