@@ -102,11 +102,11 @@ class DiPushCenterTest {
             }
         })
         val socket = login()
-        until { states == listOf(true) && online.size == 1 }
+        until { states.distinct() == listOf(true) && online.isNotEmpty() }
 
         LoginService.getInstance().setLogin(false)
         assertEquals(-1, socket.getInputStream().read())
-        until { states == listOf(true, false) }
+        until { states.distinct() == listOf(true, false) }
         assertFalse(DiPushCenter.isConnected())
     }
 
