@@ -15,6 +15,7 @@ public class LoginLogTest {
 
     @Test
     public void messagesReachTheAppLogAndEmptyOnesAreDropped() {
+        ShadowLog.clear();
         LoginLog.log("");
         LoginLog.logWithPrefix("[sms] ", null);
         LoginLog.log("sent");
