@@ -2,6 +2,7 @@ package app.image.glide
 
 import android.content.ContextWrapper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ class ImageLoadersTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertNotNull(ImageLoaders.managerForContext(ContextWrapper(activity)))
         assertNull(ImageLoaders.managerForView(View(activity)))
+        assertNull(ImageLoaders.managerForFragment(Fragment()))
         activity.finish()
         assertNull(ImageLoaders.managerForContext(activity))
     }
