@@ -1,7 +1,7 @@
 package kotlin;
 
 /**
- * Multi-file facade (k = 4); it inherits from the last part listed in d1.
+ * Multi-file facade (k = 4).
  */
 @Metadata(
    d1 = {"kotlin/twohundredtwentysevenstuzagh", "kotlin/twohundredtwentysevenkvmzanduq", "kotlin/zennovio", "kotlin/twohundredtwentysevenrrjbsdlh", "kotlin/twohundredtwentysevenkmyhh"},

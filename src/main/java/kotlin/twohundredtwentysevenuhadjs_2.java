@@ -1,7 +1,7 @@
 package kotlin;
 
 /**
- * Facade metadata: d1 names two parts; the class extends the _2 class of the last one.
+ * Facade metadata: d1 names two parts.
  */
 @Metadata(
    d1 = {"kotlin/twohundredtwentysevenoesbw", "kotlin/twohundredtwentysevenmplzlowq"},

@@ -1,7 +1,7 @@
 package kotlin;
 
 /**
- * Kind 4 facade metadata; the superclass is the _2 class of the last d1 entry.
+ * Kind 4 facade metadata.
  */
 @Metadata(
    d1 = {"kotlin/twohundredtwentysevenowmjhlxf", "kotlin/a"},

@@ -1,7 +1,7 @@
 package kotlin.collections;
 
 /**
- * Multi-file facade over three parts; it extends the _2 class of the last one.
+ * Multi-file facade over three parts.
  */
 @kotlin.Metadata(
    d1 = {"kotlin/collections/e", "kotlin/collections/f", "kotlin/collections/g"},

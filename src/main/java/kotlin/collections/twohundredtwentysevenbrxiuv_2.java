@@ -1,7 +1,7 @@
 package kotlin.collections;
 
 /**
- * Facade with two parts (k = 4); it extends the last part's _2 class.
+ * Facade with two parts (k = 4).
  */
 @kotlin.Metadata(
    d1 = {"kotlin/collections/twohundredtwentysevenstuzagh", "kotlin/collections/twohundredtwentysevenkvmzanduq"},

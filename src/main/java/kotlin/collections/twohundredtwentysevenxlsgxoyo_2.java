@@ -1,7 +1,7 @@
 package kotlin.collections;
 
 /**
- * Multi-file facade with five parts; it extends the _2 class of the last d1 entry.
+ * Multi-file facade with five parts.
  */
 @kotlin.Metadata(
    d1 = {"kotlin/collections/alnoren", "kotlin/collections/twohundredtwentysevenduaupb", "kotlin/collections/twohundredtwentysevenwgxoi", "kotlin/collections/twohundredtwentysevenubzsxlu", "kotlin/collections/twohundredtwentyseventdrtng"},

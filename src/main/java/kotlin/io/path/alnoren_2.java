@@ -1,7 +1,7 @@
 package kotlin.io.path;
 
 /**
- * Facade over three parts; it extends m1_2, the _2 class of the last part.
+ * Facade over three parts.
  */
 @kotlin.Metadata(
    d1 = {"kotlin/io/path/b", "kotlin/io/path/PathsKt__PathRecursiveFunctionsKt", "kotlin/io/path/m1"},

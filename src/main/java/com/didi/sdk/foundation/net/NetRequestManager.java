@@ -8,6 +8,8 @@ import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import app.security.tls.CertificateHostnameVerifier;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -32,7 +34,8 @@ public final class NetRequestManager {
 
     private static final NetRequestManager INSTANCE = new NetRequestManager();
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .hostnameVerifier(new CertificateHostnameVerifier()).build();
     private final Gson gson = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
