@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.didi.sdk.business.api.LoginService
+import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.foundation.passport.PassportInfo
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
@@ -19,6 +20,8 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.squareup.wire.Wire
 import callmanager.CallManager
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import pushlistener.CommonMessageListener
 import pushlistener.OnStartPushListener
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -45,12 +49,15 @@ import java.net.Socket
 class DiPushCenterTest {
 
     private val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
+    private val http = MockWebServer()
 
     @Before
     fun setUp() {
         System.setProperty("tpush.port", server.localPort.toString())
         server.soTimeout = 5000
         CallManager.getInstance().isProcessing = false
+        http.start(InetAddress.getByName("127.0.0.1"), 0)
+        ReqEnv.getInstance().setBaseUrl(http.url("/").toString())
     }
 
     @After
@@ -58,6 +65,8 @@ class DiPushCenterTest {
         LoginService.getInstance().setLogin(false)
         DiPushCenter.destroy()
         server.close()
+        ReqEnv.getInstance().setBaseUrl(null)
+        http.shutdown()
     }
 
     private fun login(): Socket {
@@ -161,26 +170,50 @@ class DiPushCenterTest {
     }
 
     @Test
-    fun securityCallPushPlacesTheCallWithPermission() {
+    fun securityCallPushPlacesTheCallAndReportsIt() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(Manifest.permission.CALL_PHONE)
+        http.enqueue(MockResponse().setBody("""{"errno":0}"""))
         login().dmc(990005, """{"phone_id":"10086","phone_type":1,"oid":"o4"}""")
 
-        until { app.peekNextStartedActivity() != null }
+        until { http.requestCount > 0 }
+        val upload = http.takeRequest()
+        val url = upload.requestUrl
+        assertEquals("/dUploadCallStatus", url.encodedPath())
+        assertEquals(listOf("o4", "10086", "1", "1"), listOf("oid", "phone_id", "phone_type", "status").map { url.queryParameter(it) })
+        until { !CallManager.getInstance().isProcessing }
         val call = app.nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:10086", call.dataString)
     }
 
     @Test
-    fun securityCallPushWithoutPermissionPlacesNoCall() {
+    fun securityCallPushWithoutPermissionReportsItAndPlacesNoCall() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.denyPermissions(Manifest.permission.CALL_PHONE)
-        val socket = login()
-        socket.dmc(990005, """{"phone_id":"10010","oid":"o5"}""")
-        socket.dmc(991005, """{"oid":"o5"}""")
+        http.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        login().dmc(990005, """{"phone_id":"10010","oid":"o5"}""")
 
-        until { Omega.events().any { it.attrs["oid"] == "o5" } }
+        until { http.requestCount > 0 }
+        val upload = http.takeRequest()
+        assertEquals(listOf("o5", "3"), listOf("oid", "status").map { upload.requestUrl.queryParameter(it) })
         assertEquals(null, app.peekNextStartedActivity())
+    }
+
+    @Test
+    fun commonPushReachesTheHandlerOfItsType() {
+        val bodies = mutableListOf<String?>()
+        DiPushCenter.addCommonMessageListener(object : CommonMessageListener {
+            override fun getMessageType() = 7
+            override fun onMessage(msg: String?) {
+                bodies.add(msg)
+            }
+        })
+        val socket = login()
+        socket.push(MsgType.kMsgTypeCommonPush.value, BinaryMsg.Builder().type(8).payload(ByteString.encodeUtf8("other")).build().toByteArray())
+        socket.push(MsgType.kMsgTypeHhCommonPush.value, BinaryMsg.Builder().type(7).payload(ByteString.encodeUtf8("hello")).build().toByteArray())
+
+        until { bodies.isNotEmpty() }
+        assertEquals(listOf<String?>("hello"), bodies)
     }
 }
