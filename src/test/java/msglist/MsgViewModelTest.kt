@@ -1,13 +1,19 @@
 package msglist
 
 import android.os.Looper
+import app.message.MessageBoxRequest
 import app.message.MessageReadRequest
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.core.msg.api.config.MsgConfig
+import com.didi.sdk.business.core.msg.api.model.PagerInfo
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
 import msgparams.ParamsManager
 import msgparams.RequestParams
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,8 +22,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MsgViewModelTest {
@@ -100,6 +108,33 @@ class MsgViewModelTest {
 
         server.enqueue(MockResponse().setResponseCode(500))
         assertEquals(MsgViewModel.HIDE_MORE, load(4, 0, 1).moreType.value)
+    }
+
+    @Test
+    fun aNewFetchCancelsThePendingOne() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if ("page_no=1" in request.body.readUtf8()) page(10).setBodyDelay(300, TimeUnit.MILLISECONDS) else page(3)
+        }
+        val answers = ArrayList<Int>()
+        val callback = object : NetRequestCallback<PagerInfo> {
+            override fun onReceiveResponse(id: String?, result: PagerInfo?) {
+                answers.add(result!!.data.mList.size)
+            }
+
+            override fun onReceiveError(id: String?, result: BaseNetResponse?) {
+                answers.add(-1)
+            }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        MessageBoxRequest.fetchMessageBox(context, 1, 1, 10, callback)
+        MessageBoxRequest.fetchMessageBox(context, 1, 2, 10, callback)
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(3), answers)
     }
 
     @Test

@@ -70,6 +70,14 @@ class HomeListTest {
     }
 
     @Test
+    fun aCardOfAnotherTypeKeepsTheMarqueeInARelease() {
+        val (holder, carousel) = marquee(banner("4", "h5", "hh://b"))
+        holder.bind(HomeApi.Item(3, null), 0)
+        holder.bindPayloads(mutableMapOf("dt" to null), 0)
+        assertEquals(1, carousel.childCount)
+    }
+
+    @Test
     fun sameBannersAreNotShownOrTrackedAgain() {
         marquee(banner("3", "h5", "hh://a"))
         val shown = Omega.events().size
