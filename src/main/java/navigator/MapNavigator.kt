@@ -1,6 +1,8 @@
 package navigator
 
-import homepage.PageTypeProvider/**
+import homepage.PageTypeProvider
+
+/**
  * Holds the page-type provider of the navigation pages; none is known until one is set.
  */
 class MapNavigator private constructor() {

@@ -1,6 +1,8 @@
 package session
 
-import homepage.PageTypeProvider/**
+import homepage.PageTypeProvider
+
+/**
  * Holds the page-type provider of the session pages; none is known until one is set.
  */
 class SessionPageProvider private constructor() {
