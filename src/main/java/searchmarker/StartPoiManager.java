@@ -10,8 +10,6 @@ public class StartPoiManager {
     private static final StartPoiManager INSTANCE = new StartPoiManager();
 
     private RpcPoi startPoi;
-    private LatLng startLatLng;
-    private String source;
 
     public static StartPoiManager getInstance() {
         return INSTANCE;
@@ -19,19 +17,9 @@ public class StartPoiManager {
 
     public void updateStartPoi(RpcPoi poi, boolean fromUser, LatLng latLng, String sessionId, String source, String from) {
         this.startPoi = poi;
-        this.startLatLng = latLng;
-        this.source = source;
     }
 
     public RpcPoi getStartPoi() {
         return startPoi;
-    }
-
-    public LatLng getStartLatLng() {
-        return startLatLng;
-    }
-
-    public String getSource() {
-        return source;
     }
 }

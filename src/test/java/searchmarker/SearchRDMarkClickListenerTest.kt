@@ -25,7 +25,6 @@ class SearchRDMarkClickListenerTest {
         listener.onMarkerClick(MarkerClickResult(poi))
 
         assertSame(poi, StartPoiManager.getInstance().startPoi)
-        assertEquals("click_poi", StartPoiManager.getInstance().source)
         assertEquals(LatLng(30.25, 120.16), map.cameraTarget)
     }
 }
