@@ -43,7 +43,7 @@ class CommonAddressActivity : FragmentActivity() {
         loadingView = ProgressBar(this).apply { visibility = View.GONE }
         content.addView(loadingView)
         setContentView(content)
-        val addressParam = intent.getSerializableExtra(EXTRA_ADDRESS_PARAM) as? AddressParam<*, *> ?: AddressParam<Any, Any>()
+        val addressParam = AddressParam<Any, Any>()
         containers.add(CommonAddressContainer(host))
         containers.add(InfoGatheringExplainContainer(host))
         containers.forEach { it.onCreateView(layoutInflater, content, addressParam) }
@@ -71,9 +71,5 @@ class CommonAddressActivity : FragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         containers.forEach { it.onDestroy() }
-    }
-
-    companion object {
-        const val EXTRA_ADDRESS_PARAM = "address_param"
     }
 }
