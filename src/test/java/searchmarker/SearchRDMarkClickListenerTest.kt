@@ -20,7 +20,7 @@ class SearchRDMarkClickListenerTest {
     fun tappingARecommendedDepartureMakesItTheStartAndCentersTheMap() {
         val map = Map()
         val poi = RpcPoi(RpcPoiBaseInfo().apply { displayname = "Gate 2"; lat = 30.25; lng = 120.16 })
-        val listener = SearchRDMarkClickListener(MarkerHost { map }, HpCommonPoiMarker(poi), object : MarkerClickCallback {})
+        val listener = SearchRDMarkClickListener(MarkerHost { map }, HpCommonPoiMarker(), object : MarkerClickCallback {})
 
         listener.onMarkerClick(MarkerClickResult(poi))
 
