@@ -86,7 +86,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
             notifyError(AudioRecordErrorListener.ERROR_NO_PERMISSION, "no microphone permission")
             return
         }
-        val out = File(defaultConfig?.outputDir ?: context.cacheDir, "record_${System.currentTimeMillis()}.m4a")
+        val out = File(context.cacheDir, "record_${System.currentTimeMillis()}.m4a")
         val mediaRecorder = MediaRecorder()
         try {
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
