@@ -18,8 +18,6 @@ abstract class BaseAdapter<T, H : BaseHolder<T>> : RecyclerView.Adapter<H>() {
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): T = items[position]
-
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: H, position: Int) {

@@ -13,14 +13,10 @@ public final class BusinessApi {
         return INSTANCE;
     }
 
-    private volatile TextUtil.TextConfig textConfig = new TextUtil.TextConfig(0xFFFA6528, 14, true);
+    private final TextUtil.TextConfig textConfig = new TextUtil.TextConfig(0xFFFA6528, 14, true);
 
     /** How marked parts of server texts are drawn. */
     public TextUtil.TextConfig getTextConfig() {
         return textConfig;
-    }
-
-    public void setTextConfig(TextUtil.TextConfig config) {
-        textConfig = config;
     }
 }

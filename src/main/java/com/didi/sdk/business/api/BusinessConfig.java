@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * Business switches: the fun-order mode and the app theme (dark or light).
+ * Business switches: the fun-order mode (off) and the app theme (light).
  */
 public final class BusinessConfig {
 
@@ -11,16 +11,12 @@ public final class BusinessConfig {
         return INSTANCE;
     }
 
-    private volatile boolean funOrderEnabled;
-    private volatile boolean darkTheme;
-    private volatile boolean lightTheme = true;
+    private final boolean funOrderEnabled = false;
+    private final boolean darkTheme = false;
+    private final boolean lightTheme = true;
 
     public boolean isFunOrderEnabled() {
         return funOrderEnabled;
-    }
-
-    public void setFunOrderEnabled(boolean enabled) {
-        funOrderEnabled = enabled;
     }
 
     public boolean isDarkTheme() {
@@ -29,11 +25,5 @@ public final class BusinessConfig {
 
     public boolean isLightTheme() {
         return lightTheme;
-    }
-
-    /** Dark and light exclude each other. */
-    public void setDarkTheme(boolean dark) {
-        darkTheme = dark;
-        lightTheme = !dark;
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * Switch of the GL web style of the app's dialogs; off unless turned on.
+ * Switch of the GL web style of the app's dialogs; off.
  */
 public final class KfGLWeb {
 
@@ -11,13 +11,9 @@ public final class KfGLWeb {
         return INSTANCE;
     }
 
-    private volatile boolean enabled;
+    private final boolean enabled = false;
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -11,8 +11,8 @@ public final class ThemeConfig {
         return INSTANCE;
     }
 
-    private volatile String gradientStartColor = "#FF8F1F";
-    private volatile String gradientEndColor = "#FA6528";
+    private final String gradientStartColor = "#FF8F1F";
+    private final String gradientEndColor = "#FA6528";
 
     public String gradientStartColor() {
         return gradientStartColor;
@@ -20,10 +20,5 @@ public final class ThemeConfig {
 
     public String gradientEndColor() {
         return gradientEndColor;
-    }
-
-    public void setGradientColors(String start, String end) {
-        gradientStartColor = start;
-        gradientEndColor = end;
     }
 }

@@ -12,15 +12,11 @@ public final class TrackContext {
     }
 
     public static final class Params {
-        private volatile String source = "";
+        private final String source = "";
 
-        /** Who the events come from; "" until set. */
+        /** Who the events come from; "" when unknown. */
         public String getSource() {
             return source;
-        }
-
-        public void setSource(String source) {
-            this.source = source;
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.didi.sdk.business.view.toast
 
-import android.widget.Toast
 import androidx.annotation.StringRes
-import com.didi.sdk.business.api.AppHolder
+import com.didi.sdk.business.api.ToastService
 
 /**
  * Short toasts of app strings.
@@ -10,6 +9,6 @@ import com.didi.sdk.business.api.AppHolder
 object ToastUtil {
     @JvmStatic
     fun show(@StringRes resId: Int) {
-        Toast.makeText(AppHolder.getInstance().appContext, resId, Toast.LENGTH_SHORT).show()
+        ToastService.getInstance().showToast(resId)
     }
 }

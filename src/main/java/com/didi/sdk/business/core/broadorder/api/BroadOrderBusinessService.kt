@@ -3,15 +3,11 @@ package com.didi.sdk.business.core.broadorder.api
 import homepage.PageTypeProvider
 
 /**
- * Broadcast-order business; its tracker answers the page type of its pages, none until one is set.
+ * Broadcast-order business; its tracker answers the page type of its pages; it knows none.
  */
 class BroadOrderBusinessService private constructor() {
 
-    private var tracker = PageTypeProvider { null }
-
-    fun setTracker(tracker: PageTypeProvider) {
-        this.tracker = tracker
-    }
+    private val tracker = PageTypeProvider { null }
 
     fun getTracker() = tracker
 

@@ -1,8 +1,6 @@
 package com.didi.sdk.business.core.msg.api.model;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.didi.sdk.tools.utils.DateUtils;
 
 /**
  * One message of the message box.
@@ -22,6 +20,6 @@ public class HomeMsg {
      * Derives the display fields from the server fields.
      */
     public void prepare() {
-        timeText = time > 0 ? new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(time)) : "";
+        timeText = time > 0 ? DateUtils.formatTime(time, DateUtils.MDHM) : "";
     }
 }

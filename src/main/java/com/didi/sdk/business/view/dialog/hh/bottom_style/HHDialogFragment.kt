@@ -48,7 +48,7 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
                 topMargin = pad / 2
             })
             bindButton(button, info)
-            if (info.btnCountDown > 0) startCountDown(button, info)
+            if (info.btnCountDown > 0) startCountDown(info)
         }
         isCancelable = dialogInfo.cancelable
         return root
@@ -106,7 +106,7 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
         dismissAllowingStateLoss()
     }
 
-    private fun startCountDown(button: TextView, buttonInfo: DialogInfo.DialogButtonInfo) {
+    private fun startCountDown(buttonInfo: DialogInfo.DialogButtonInfo) {
         var left = buttonInfo.btnCountDown
         countDown = object : Runnable {
             override fun run() {
