@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +117,7 @@ class MsgViewModelTest {
             override fun dispatch(request: RecordedRequest) =
                 if ("page_no=1" in request.body.readUtf8()) page(10).setBodyDelay(300, TimeUnit.MILLISECONDS) else page(3)
         }
-        val answers = ArrayList<Int>()
+        val answers = CopyOnWriteArrayList<Int>()
         val callback = object : NetRequestCallback<PagerInfo> {
             override fun onReceiveResponse(id: String?, result: PagerInfo?) {
                 answers.add(result!!.data.mList.size)
@@ -129,8 +130,9 @@ class MsgViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         MessageBoxRequest.fetchMessageBox(context, 1, 1, 10, callback)
         MessageBoxRequest.fetchMessageBox(context, 1, 2, 10, callback)
-        val end = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < end) {
+        // Until the second page has answered, and at least long enough for the first page's late answer.
+        val start = System.currentTimeMillis()
+        while ((answers.isEmpty() && System.currentTimeMillis() - start < 10_000) || System.currentTimeMillis() - start < 2000) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
