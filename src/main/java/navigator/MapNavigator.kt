@@ -3,15 +3,11 @@ package navigator
 import homepage.PageTypeProvider
 
 /**
- * Holds the page-type provider of the navigation pages; none is known until one is set.
+ * Holds the page-type provider of the navigation pages; it answers no page type (null).
  */
 class MapNavigator private constructor() {
 
-    private var provider = PageTypeProvider { null }
-
-    fun setProvider(provider: PageTypeProvider) {
-        this.provider = provider
-    }
+    private val provider = PageTypeProvider { null }
 
     fun getProvider() = provider
 

@@ -3,15 +3,11 @@ package session
 import homepage.PageTypeProvider
 
 /**
- * Holds the page-type provider of the session pages; none is known until one is set.
+ * Holds the page-type provider of the session pages; it answers no page type (null).
  */
 class SessionPageProvider private constructor() {
 
-    private var provider = PageTypeProvider { null }
-
-    fun setProvider(provider: PageTypeProvider) {
-        this.provider = provider
-    }
+    private val provider = PageTypeProvider { null }
 
     fun getProvider() = provider
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.broadorder.api
 import homepage.PageTypeProvider
 
 /**
- * Broadcast-order business; its tracker answers the page type of its pages; it knows none.
+ * Broadcast-order business; its tracker answers no page type (null) for any page.
  */
 class BroadOrderBusinessService private constructor() {
 

@@ -3,12 +3,11 @@ package com.didi.sdk.business.core.orderselector.api
 import homepage.PageTypeProvider
 
 /**
- * Order-selector business; its namespace tracker answers the page type of its pages, none until one
- * is set.
+ * Order-selector business; its namespace tracker answers no page type (null) for any page.
  */
 class OrderSelectorService private constructor() {
 
-    var namespaceTracker = PageTypeProvider { null }
+    val namespaceTracker = PageTypeProvider { null }
 
     companion object {
         private val INSTANCE = OrderSelectorService()
