@@ -1,7 +1,5 @@
 package com.didi.sdk.business.api;
 
-import android.content.pm.ApplicationInfo;
-
 /**
  * What the app is: handed to the push connection; whether it is a debuggable build.
  */
@@ -14,7 +12,6 @@ public final class AppInfo {
     }
 
     public boolean isDebuggable() {
-        return (AppHolder.getInstance().getAppContext().getApplicationInfo().flags
-                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return AppEnv.getInstance().isDebuggable();
     }
 }

@@ -17,10 +17,6 @@ object ChargeReceiverManager {
         receivers.add(receiver)
     }
 
-    fun unregister(receiver: FeeReceiver) {
-        receivers.remove(receiver)
-    }
-
     fun dispatchFee(fee: NOrderRealTimeFee) {
         receivers.forEach { it.onFeeChanged(fee) }
     }

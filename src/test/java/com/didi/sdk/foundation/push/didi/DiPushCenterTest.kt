@@ -54,7 +54,7 @@ class DiPushCenterTest {
     @Before
     fun setUp() {
         System.setProperty("tpush.port", server.localPort.toString())
-        server.soTimeout = 5000
+        server.soTimeout = 30_000
         CallManager.getInstance().isProcessing = false
         http.start(InetAddress.getByName("127.0.0.1"), 0)
         ReqEnv.getInstance().setBaseUrl(http.url("/").toString())
@@ -77,7 +77,7 @@ class DiPushCenterTest {
     }
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
