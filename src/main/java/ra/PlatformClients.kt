@@ -46,8 +46,6 @@ internal class PlatformWebViewClient(private val view: FusionWebView2) : WebView
 
     override fun onRenderProcessGone(webView: WebView?, detail: android.webkit.RenderProcessGoneDetail): Boolean =
         chain.onRenderProcessGone(view, object : wa.RenderProcessGoneDetail {
-            override fun didCrash() = detail.didCrash()
-            override fun rendererPriorityAtExit() = detail.rendererPriorityAtExit()
             override fun getValue(): Any = detail
         })
 }
@@ -118,16 +116,11 @@ internal class WebResourceResponse(private val origin: android.webkit.WebResourc
 }
 
 internal class WebResourceError(private val origin: android.webkit.WebResourceError) : wa.WebResourceError {
-    override fun getErrorCode(): Int = origin.errorCode
-    override fun getDescription(): CharSequence? = origin.description
     override fun getValue(): Any = origin
 }
 
-/** Answers a platform alert, confirm or prompt; confirm(value) needs a prompt's result. */
+/** A platform alert, confirm or prompt result. */
 internal class JsPromptResult(private val origin: android.webkit.JsResult) : wa.JsPromptResult {
-    override fun confirm() = origin.confirm()
-    override fun confirm(result: String?) = (origin as android.webkit.JsPromptResult).confirm(result)
-    override fun cancel() = origin.cancel()
     override fun getValue(): Any = origin
 }
 

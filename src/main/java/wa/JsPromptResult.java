@@ -4,5 +4,4 @@ package wa;
  * The answer handle of a JS prompt dialog.
  */
 public interface JsPromptResult extends JsResult {
-    void confirm(String result);
 }

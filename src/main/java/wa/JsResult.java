@@ -4,7 +4,4 @@ package wa;
  * The answer handle of a JS alert or confirm dialog.
  */
 public interface JsResult extends WebObject {
-    void confirm();
-
-    void cancel();
 }

@@ -4,7 +4,4 @@ package wa;
  * Why the web view's renderer process went away.
  */
 public interface RenderProcessGoneDetail extends WebObject {
-    boolean didCrash();
-
-    int rendererPriorityAtExit();
 }

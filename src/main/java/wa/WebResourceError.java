@@ -4,7 +4,4 @@ package wa;
  * A load error of the web view.
  */
 public interface WebResourceError extends WebObject {
-    int getErrorCode();
-
-    CharSequence getDescription();
 }

@@ -9,9 +9,6 @@ import wa.JsPromptResult
 
 class ChainedWebViewClientTest {
     private val result = object : JsPromptResult {
-        override fun confirm(result: String?) {}
-        override fun confirm() {}
-        override fun cancel() {}
         override fun getValue(): Any? = null
     }
 

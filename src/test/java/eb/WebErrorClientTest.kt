@@ -7,9 +7,7 @@ import android.webkit.ConsoleMessage
 import ac.WebErrorReporter
 import com.didichuxing.omega.sdk.Omega
 import bb.ChainedWebViewClient
-import com.didi.onehybrid.util.WhiteCheckUtil
 import hybrid.WEB_DELEGATE
-import hybrid.WHITE_CHECKER
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -59,10 +57,10 @@ class WebErrorClientTest {
         assertEquals(true, view.runtimeInfo.whiteChecks["https://h5.test/page"])
 
         // A second completion schedules no second check.
-        (view.getExtraData(WHITE_CHECKER) as WhiteCheckUtil).onDomContentLoaded()
+        view.runtimeInfo.whiteChecks.clear()
         chrome.onProgressChanged(view, 100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(true, view.runtimeInfo.whiteChecks["https://h5.test/page"])
+        assertTrue(view.runtimeInfo.whiteChecks.isEmpty())
     }
 
     @Test
@@ -99,8 +97,6 @@ class WebErrorClientTest {
     }
 
     private val error = object : WebResourceError {
-        override fun getErrorCode() = -2
-        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
         override fun getValue(): Any? = null
     }
 
