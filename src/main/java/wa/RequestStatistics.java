@@ -9,10 +9,6 @@ public class RequestStatistics {
     private int offlineHit;
     private long loadTimeMs;
 
-    public long getInterceptCost() {
-        return interceptCost;
-    }
-
     public void setInterceptCost(long interceptCost) {
         this.interceptCost = interceptCost;
     }
