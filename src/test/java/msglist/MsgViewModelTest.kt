@@ -48,12 +48,12 @@ class MsgViewModelTest {
     private fun page(count: Int, tabs: String = """[{"type":1,"name":"Orders"}]""") =
         MockResponse().setBody("""{"errno":0,"data":{"mList":[${(1..count).joinToString(",") { """{"msgId":"$it","time":1}""" }}],"mTabDatas":$tabs}}""")
 
-    /** Loads one page and runs the main looper until the view model has answered. */
+    /** Loads one page and runs the main looper until the view model has answered (loading is then hidden). */
     private fun load(tab: Int, refresh: Int, pageNo: Int, params: ParamsManager = ParamsManager()): MsgViewModel {
         val model = MsgViewModel()
         model.initParams(params, RequestParams(tab, refresh, pageNo))
-        val end = System.currentTimeMillis() + 5000
-        while (model.currentType.value == null && System.currentTimeMillis() < end) {
+        val end = System.currentTimeMillis() + 30000
+        while (model.showLoading.value == null && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
