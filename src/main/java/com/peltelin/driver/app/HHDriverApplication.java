@@ -14,16 +14,9 @@ import com.didi.sdk.foundation.push.didi.DiPushCenter;
  */
 public class HHDriverApplication extends Application {
 
-    private static HHDriverApplication instance;
-
-    public static HHDriverApplication getInstance() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         AppHolder.getInstance().init(this);
         MsgTracker.INSTANCE.setTrackDelegate((name, params) -> Tracker.getInstance().trackEvent(name, params));
         ForegroundManager.getInstance().init(this);

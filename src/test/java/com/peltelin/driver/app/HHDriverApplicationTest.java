@@ -1,6 +1,7 @@
 package com.peltelin.driver.app;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -17,7 +18,7 @@ public class HHDriverApplicationTest {
     @Test
     public void manifestStartsTheApplication() {
         Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, HHDriverApplication.getInstance());
+        assertTrue(app instanceof HHDriverApplication);
         assertSame(app, AppHolder.getInstance().getAppContext());
         System.out.println("started: " + app.getClass().getName());
     }
