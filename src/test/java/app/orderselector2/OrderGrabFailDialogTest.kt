@@ -21,9 +21,11 @@ class OrderGrabFailDialogTest {
     @Test
     fun grabFailDialogCountsDownAndCloses() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val info = DialogInfo.Builder().setTitle("Order taken").setContent("Another driver got it")
-            .addButton(DialogInfo.DialogButtonInfo().apply { text = "OK"; type = 2 })
-            .build()
+        val info = DialogInfo().apply {
+            title = "Order taken"
+            content = "Another driver got it"
+            button = listOf(DialogInfo.DialogButtonInfo().apply { text = "OK"; type = 2 })
+        }
         val dialog = OrderGrabFailDialog(info)
         dialog.show(activity.supportFragmentManager, "grab_fail")
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,6 @@ package com.didi.sdk.business.api;
 
 import android.app.Dialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,37 +30,6 @@ public interface DialogServiceProvider {
             public String clickEvent;
             public int btnCountDown;
             public boolean onlyCloseForCountDownFinish;
-        }
-
-        public static class Builder {
-            private final DialogInfo info = new DialogInfo();
-
-            public Builder setTitle(String title) {
-                info.title = title;
-                return this;
-            }
-
-            public Builder setContent(String content) {
-                info.content = content;
-                return this;
-            }
-
-            public Builder setCancelable(boolean cancelable) {
-                info.cancelable = cancelable;
-                return this;
-            }
-
-            public Builder addButton(DialogButtonInfo buttonInfo) {
-                if (info.button == null) {
-                    info.button = new ArrayList<>();
-                }
-                info.button.add(buttonInfo);
-                return this;
-            }
-
-            public DialogInfo build() {
-                return info;
-            }
         }
     }
 

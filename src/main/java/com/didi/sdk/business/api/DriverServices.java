@@ -27,9 +27,5 @@ public final class DriverServices {
         public void setRegistered(boolean registered) {
             storage().putLong(KEY_REGISTERED, registered ? 1 : 0);
         }
-
-        public boolean isRegistered() {
-            return storage().getLong(KEY_REGISTERED, 0) == 1;
-        }
     }
 }

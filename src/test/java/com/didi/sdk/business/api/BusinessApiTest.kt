@@ -29,12 +29,13 @@ class BusinessApiTest {
     fun dialogShowsAndItsButtonsAnswer() {
         val activity = activity()
         val answers = ArrayList<String>()
-        val info = DialogServiceProvider.DialogInfo.Builder()
-            .setTitle("Offline?")
-            .setContent("Go offline now")
-            .addButton(DialogServiceProvider.DialogInfo.DialogButtonInfo().apply { text = "Yes"; type = 1; url = "hh://trip/end" })
-            .addButton(DialogServiceProvider.DialogInfo.DialogButtonInfo().apply { text = "No"; type = 2 })
-            .build()
+        val info = DialogServiceProvider.DialogInfo().apply {
+            title = "Offline?"
+            content = "Go offline now"
+            button = listOf(
+                DialogServiceProvider.DialogInfo.DialogButtonInfo().apply { text = "Yes"; type = 1; url = "hh://trip/end" },
+                DialogServiceProvider.DialogInfo.DialogButtonInfo().apply { text = "No"; type = 2 })
+        }
         val dialog = DialogService.getInstance().showDialog(activity, info, object : DialogServiceProvider.DialogCallbackAdapter<Any>() {
             override fun onConfirm(dialogOrderId: String?, response: Any?, key: String?) {
                 answers.add("confirm")

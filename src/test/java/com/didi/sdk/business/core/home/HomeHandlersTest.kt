@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.home
 
 import android.os.Looper
-import com.didi.sdk.business.api.DriverServices
+import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.core.home.api.HomeEvents
 import com.didi.sdk.business.core.home.model.HomeDIndexResponse
@@ -50,9 +50,9 @@ class HomeHandlersTest {
         HandleHomeDataAction(HomeDIndexResponse.Payload().apply {
             driverInfo = HomeDIndexResponse.DriverInfo().apply { regStatus = 1 }
         }).invoke()
-        assertTrue(DriverServices.getInstance().store.isRegistered)
+        assertEquals(1L, KvStorage.getInstance().getStorage("driver").getLong("registered", 0))
         HandleHomeDataAction(null).invoke()
-        assertFalse(DriverServices.getInstance().store.isRegistered)
+        assertEquals(0L, KvStorage.getInstance().getStorage("driver").getLong("registered", 0))
     }
 
     @Test
