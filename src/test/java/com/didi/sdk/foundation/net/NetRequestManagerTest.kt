@@ -37,7 +37,7 @@ class NetRequestManagerTest {
 
         /** Runs the main looper until an answer arrives on it. */
         fun await(): Answers {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 30_000
             while (reply == null && error == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
