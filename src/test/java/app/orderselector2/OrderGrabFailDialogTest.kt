@@ -31,7 +31,8 @@ class OrderGrabFailDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, info.showHeader)
-        assertFalse(dialog.getTitleView()!!.isShown)
+        assertTrue(dialog.getTitleView()!!.isShown)
+        assertEquals("Order taken", dialog.getTitleView()!!.text.toString())
         assertEquals(Gravity.CENTER_HORIZONTAL, dialog.getContentView()!!.gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
         val button = (dialog.getContentView()!!.parent as android.view.ViewGroup).getChildAt(2) as android.widget.TextView
         assertEquals("OK\nCloses in 6s", button.text.toString())

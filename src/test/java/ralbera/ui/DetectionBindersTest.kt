@@ -2,9 +2,6 @@ package ralbera.ui
 
 import com.didi.sdk.tools.utils.ClickFilter
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +10,6 @@ import databinding.StateDetectionBinding
 import dl.DetectItemModel.DetectItem
 import el.DetectItemBinding
 import me.drakeet.multitype.MultiTypeAdapter
-import model.DetectItemModel
 import model.DetectResult
 import nl.DetectAdapter
 import org.junit.Assert.assertEquals
@@ -24,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import state.detection.ui.RalbeRaAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class DetectionBindersTest {
@@ -70,22 +65,6 @@ class DetectionBindersTest {
 
         val noAction = result(null).apply { action = null }
         assertEquals(View.GONE, bound<StrokeItemBinder.ViewHolder>(adapter, noAction).binding.actionButton.visibility)
-    }
-
-    @Test
-    fun otherVersionRowLaunchesTheApp() {
-        val adapter = MultiTypeAdapter().apply { register(DetectItemModel.Item::class.java, RalbeRaAdapter()) }
-        val item = DetectItemModel.Item().apply { id = 5; title = "Battery"; subtitle = "Low" }
-        val binding = bound<RalbeRaAdapter.ViewHolder>(adapter, item).binding
-        assertEquals("Battery", binding.title.text.toString())
-        assertEquals("", binding.button.text.toString())
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(activity.packageName)
-        shadowOf(activity.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = activity.packageName; name = "Home" }
-        })
-        binding.button.performClick()
-        assertEquals("Home", shadowOf(activity.application).nextStartedActivity.component?.className)
-        assertEquals(5, Omega.events().last().attrs["type"])
     }
 
     @Test

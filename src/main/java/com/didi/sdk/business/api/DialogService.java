@@ -46,7 +46,7 @@ public final class DialogService {
      */
     public Dialog showDialog(Activity activity, DialogInfo info, DialogCallback<Object> callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(info.showHeader == 0 ? null : info.title)
+                .setTitle(info.title)
                 .setMessage(info.content)
                 .setCancelable(info.cancelable);
         if (info.button != null) {

@@ -8,6 +8,8 @@ import com.didichuxing.bigdata.dp.locsdk.biz.BizManager
 import com.didichuxing.bigdata.dp.locsdk.biz.BizState
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
 import com.didichuxing.omega.sdk.Omega
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,10 +84,21 @@ class DNetWorkUtilsTest {
 
     @Test
     fun anOfflineResultIsTrackedWithTheLastBusinessState() {
+        // The probe goes through the JVM's proxy setting to a local server, which refuses it.
+        val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(503)) }
+        System.setProperty("https.proxyHost", server.hostName)
+        System.setProperty("https.proxyPort", server.port.toString())
         activeNetworkWith(NET_CAPABILITY_INTERNET)
         utils.isOnline = true
         utils.onBizStateChanged(BizState.SERVING, "", "order 2")
-        refreshAndWait()
+        try {
+            refreshAndWait()
+            assertEquals(1, server.requestCount)
+        } finally {
+            System.clearProperty("https.proxyHost")
+            System.clearProperty("https.proxyPort")
+            server.shutdown()
+        }
         assertFalse(utils.isOnline)
         val event = Omega.events().last { it.eventId == "locsdk_network_state" }
         assertEquals(mapOf("online" to false, "msg" to "order 2", "biz_state" to "SERVING"), event.attrs)

@@ -14,7 +14,7 @@ internal class PerformRequestCityListener(
             // request fails with code 8.
             pendingRequest = pendingRequest?.also {
                 retryCounter.incrementAndGet()
-            } ?: failRequest(8).let { Unit }
+            } ?: failRequest(8).let { null }
         }
     }
 

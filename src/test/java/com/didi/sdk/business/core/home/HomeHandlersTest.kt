@@ -91,6 +91,13 @@ class HomeHandlersTest {
         PerformRequestCityListener(handler).onFailure()
         assertNull(handler.pendingRequest)
         assertFalse(handler.running)
+
+        handler.running = true
+        PerformRequestCityListener(handler).onCityChanged("2")
+        PerformRequestCityListener(handler).onCityChanged("3")
+        assertNull(handler.pendingRequest)
+        assertFalse(handler.running)
+        assertEquals(1, handler.retryCounter.get())
     }
 
     @Test

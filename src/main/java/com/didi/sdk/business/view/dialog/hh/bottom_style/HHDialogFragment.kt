@@ -54,9 +54,9 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
         return root
     }
 
-    /** Returns whether the title shows: the header is on and the title has text. */
+    /** Returns whether the title shows: it shows when it has text. */
     open fun bindTitle(title: String?, highlightColor: String?, titleGravity: Int): Boolean {
-        val shown = dialogInfo.showHeader != 0 && !TextUtil.isEmpty(title)
+        val shown = !TextUtil.isEmpty(title)
         titleView?.apply {
             visibility = if (shown) View.VISIBLE else View.GONE
             text = highlighted(title, highlightColor)
