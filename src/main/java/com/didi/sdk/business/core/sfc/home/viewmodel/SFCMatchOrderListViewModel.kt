@@ -7,6 +7,9 @@ import com.didi.sdk.business.core.sfc.home.api.SFCHomeBiz
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 
 /**
  * 顺风车可接订单列表: 筛选用的区县和商圈, 以及按页加载的订单
@@ -41,6 +44,13 @@ class SFCMatchOrderListViewModel : ViewModel() {
     fun handleOrderListError(page: Int, response: BaseNetResponse?) {
         ToastService.getInstance().showToast(response?.errmsg)
         orderListErrorData.postValue(page)
+    }
+
+    /**
+     * The check before a grab: a failed check shows the server's message, a passed one ends here.
+     */
+    fun checkStriveOrder(oid: String) {
+        suspend { runCheckStriveOrder(oid) {} }.startCoroutine(Continuation(EmptyCoroutineContext) {})
     }
 
     companion object {

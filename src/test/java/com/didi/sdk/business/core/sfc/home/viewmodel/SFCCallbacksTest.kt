@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import android.os.Looper
-import android.widget.Toast
+import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.model.SFCActResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
@@ -11,6 +11,8 @@ import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -91,7 +93,9 @@ class SFCCallbacksTest {
     }
 
     @Test
-    fun requestsThatGetNoServerReportFailure() {
+    fun requestsThatTheServerRefusesReportFailure() {
+        val server = MockWebServer().apply { repeat(2) { enqueue(MockResponse().setResponseCode(503)) } }
+        ReqEnv.getInstance().setBaseUrl(server.url("/").toString())
         var travel: Triple<Boolean, Int?, String?>? = null
         var strive: Boolean? = null
         runSuspend { checkTravelStatus("t1") { ok, status, msg -> travel = Triple(ok, status, msg) } }
@@ -100,6 +104,8 @@ class SFCCallbacksTest {
         assertFalse(travel!!.first)
         assertNull(travel!!.second)
         assertEquals(false, strive)
+        ReqEnv.getInstance().setBaseUrl(null)
+        server.shutdown()
     }
 
     @Test

@@ -7,15 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.model.Address
+import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
 import com.didi.sdk.business.core.sfc.home.widget.FilterCallbacks
 import com.didi.sdk.business.core.sfc.home.widget.FilterItemView
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
 import event.FilterResetEvent
+import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import sfc.home.item.HomeListItem
+import sfc.home.ordercard.OrderCardAdapter
 
 /**
  * 顺风车可接订单列表: 按区县和热门商圈筛选
@@ -43,6 +49,20 @@ class MatchOrderListFragment : Fragment() {
         })
         viewModel.globalBusinessAreaData.observe(viewLifecycleOwner, object : Observer<List<Address>?> {
             override fun onChanged(value: List<Address>?) = layout.addressList.setPopularAddresses(value)
+        })
+        val orderAdapter = MultiTypeAdapter()
+        orderAdapter.register(HomeListItem.OrderCardItem::class.java, OrderCardAdapter({ order, _ ->
+            order?.detail?.orderId?.let { viewModel.checkStriveOrder(it) }
+        }, {}))
+        view.findViewById<RecyclerView>(R.id.sfc_order_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = orderAdapter
+        }
+        viewModel.orderListData.observe(viewLifecycleOwner, object : Observer<List<SFCOrderResponse.OrderInfo>> {
+            override fun onChanged(value: List<SFCOrderResponse.OrderInfo>) {
+                orderAdapter.items = value.map { HomeListItem.OrderCardItem(it) }
+                orderAdapter.notifyDataSetChanged()
+            }
         })
         viewModel.loadFilters()
         filterPresenter.refresh()
