@@ -11,6 +11,7 @@ import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.widget.FilterCallbacks
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
+import com.didi.sdk.tools.utils.ClickFilter
 import com.didichuxing.omega.sdk.Omega
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -85,6 +86,7 @@ class MatchOrderListFragmentTest {
             cards.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString()
         })
 
+        ClickFilter::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
         cards.getChildAt(1).findViewById<View>(R.id.grabButton).performClick()
         await { ShadowToast.showedToast("Order taken") }
         assertTrue(ShadowToast.showedToast("Order taken"))
