@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,8 +14,6 @@ import com.sdk.address.R
 import com.sdk.address.commute.CommonAddressActivity
 import com.sdk.address.commute.presenter.CommonAddressPresenter
 import com.sdk.address.util.AddressConstants
-import com.sdk.poibase.model.RpcPoi
-import com.sdk.poibase.model.RpcPoiBaseInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,13 +37,20 @@ class CommonAddressContainerTest {
     @Test
     fun setsChangesAndDeletesTheHomeAddress() {
         assertEquals(activity.getString(R.string.click_to_set), homeText())
+        shadowOf(activity.application).checkActivities(true)
         activity.findViewById<View>(R.id.home_company_item_home_view).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CommonAddressPresenter.ACTION_PICK_ADDRESS, request.intent.action)
         assertEquals(3, request.intent.getIntExtra(AddressConstants.addressTypeKey, 0))
 
-        val picked = RpcPoi(RpcPoiBaseInfo().apply { displayname = "Maple Court" })
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(AddressConstants.mapAddressKey, picked))
+        // The picker the intent resolves to names the place
+        val pickerClass = Class.forName(activity.packageManager.resolveActivity(request.intent, 0)!!.activityInfo.name)
+        val picker = Robolectric.buildActivity(pickerClass.asSubclass(Activity::class.java), Intent(request.intent)).setup().get()
+        val form = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(0) as EditText).setText("Maple Court")
+        form.getChildAt(1).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("Maple Court", homeText())
         // The page opened again reads the saved address
         val reopened = Robolectric.buildActivity(CommonAddressActivity::class.java).setup().get()
