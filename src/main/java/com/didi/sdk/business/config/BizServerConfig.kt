@@ -51,7 +51,7 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
         // type.
         val type = object : TypeToken<List<T>>() {}.type
         return cache.getList(
-            "",
+            "about_info",
             type
         )
     }

@@ -246,6 +246,6 @@ class DefaultSlaveLogger : SlaveLogger(), LogFacade {
     }
 
     override fun i(msg: String?, e: Throwable?) {
-        super.logChannelTen("default", msg, e)
+        super.logInfo("default", msg, e)
     }
 }

@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
 /**
  * Process-wide singleton holding per-key playback states and the in-memory clip cache; neither map
@@ -27,10 +26,9 @@ public final class AudioCache {
 
     public final HashMap<String, Integer> states = new HashMap<>();//map of inuse audio
     /**
-     * Keys are held weakly, so a clip can drop out once nothing else holds its key string.
-     * loadAudio then tries the disk file, which announce clips never get, and returns null.
+     * Announce clips live only here, so their keys are held strongly until the process ends.
      */
-    public final WeakHashMap<String, byte[]> memoryCache = new WeakHashMap<>();//map of cache audio
+    public final HashMap<String, byte[]> memoryCache = new HashMap<>();//map of cache audio
 
     public static AudioCache getInstance() {
         if (null == instance) {

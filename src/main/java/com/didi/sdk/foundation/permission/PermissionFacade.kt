@@ -120,7 +120,7 @@ class PermissionFacade {
         @JvmStatic
         fun getContactPermission(): String {
             return if (isHhPermission()) {
-                HHPermissionConstants.sdcardPermissionWindowTitle
+                HHPermissionConstants.contactPermissionContent
             } else {
                 KFPermissionConstants.contactPermissionContent
             }
@@ -177,7 +177,7 @@ class PermissionFacade {
         @JvmStatic
         fun getBodySensorPermission(): String {
             return if (isHhPermission()) {
-                HHPermissionConstants.locToggleDialogContentGpsOnly
+                HHPermissionConstants.bodySensorPermissionContent
             } else {
                 KFPermissionConstants.bodySensorPermissionContent
             }
@@ -185,7 +185,7 @@ class PermissionFacade {
         @JvmStatic
         fun getOverlayPermission(): String {
             return if (isHhPermission()) {
-                HHPermissionConstants.locForegroundPermissionCardTitle
+                HHPermissionConstants.overlayPermissionContent
             } else {
                 KFPermissionConstants.overlayPermissionContent
             }

@@ -156,8 +156,9 @@ class SystemPermissionChecker {
             permission: PermissionRequests.Request,
             callback: PermissionRequests.Callback?
         ) {
-            if (permission.permissions.size == 1 && permission.permissions.contains(Manifest.permission.CAMERA)) {
-                requestPermissionsNow(permission, callback)
+            if (permission.permissions.size == 1 && permission.permissions.contains(Manifest.permission.CAMERA)
+                && hasPermission(context, Manifest.permission.CAMERA)) {
+                checkCameraOpenable(permission, callback)
             } else {
                 requestPermissionsNow(permission, callback)
             }
@@ -190,7 +191,7 @@ class SystemPermissionChecker {
         ) {
             super.onRequestPermissionsResult(requestCode, permis, grantResults)
 
-            // Only the first permission and its first result are read. When either array is empty,
+            // The request counts as granted only when every result is. When either array is empty,
             // the method returns before the stored request and callback are removed, and no
             // callback runs.
             val permission = permis.getOrNull(0)
@@ -202,7 +203,7 @@ class SystemPermissionChecker {
             val request = permissions.get(requestCode, null)?.takeIf { requestCode == it.requestCode }
             request?.let {
                 val callback = callbacks.get(requestCode, null)
-                if (permissionResult == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     callback?.onGranted(request)
                     // A grant also drops any onStart check queued under the same code, so that
                     // callback does not fire a second time.

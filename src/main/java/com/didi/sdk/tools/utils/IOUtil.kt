@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -49,8 +50,8 @@ class IOUtil {
             val cursor = context.contentResolver.query(uri, null, null, null, null)
             if (cursor != null && cursor.moveToFirst()) {
                 try {
-                    // the path is read from the second column of the result
-                    return cursor.getString(1)
+                    // the path is read from the provider's data column, wherever it stands
+                    return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
                 } finally {
                     cursor.close()
                 }

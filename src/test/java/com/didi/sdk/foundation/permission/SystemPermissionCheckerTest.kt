@@ -55,6 +55,15 @@ class SystemPermissionCheckerTest {
     }
 
     @Test
+    fun aRequestWithOneRefusedPermissionIsDenied() {
+        val activity = Robolectric.setupActivity(FragmentActivity::class.java)
+        SystemPermissionChecker.requestPermission(activity, PermissionRequests.Request(8, arrayOf(mic, Manifest.permission.CAMERA)), callback)
+        SystemPermissionChecker.CheckFragment.getOrCreate(activity)
+            .onRequestPermissionsResult(8, arrayOf(mic, Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertEquals(listOf("denied 8"), answers)
+    }
+
+    @Test
     fun queuedCheckRunsOnceOnStartAfterTheAppWasInBackground() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         SystemPermissionChecker.queueCheckOnStart(controller.get(), PermissionRequests.Request(7, arrayOf(mic)), callback)

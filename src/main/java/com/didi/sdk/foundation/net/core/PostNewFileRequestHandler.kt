@@ -10,6 +10,7 @@ import okhttp3.RequestBody
 import okhttp3.internal.Util
 import okio.BufferedSink
 import serialization.MultipartSerializer
+import java.net.URLEncoder
 
 /**
  * Sends a multipart POST and also copies the same params into the query string.
@@ -24,7 +25,7 @@ internal class PostNewFileRequestHandler : NetNewRequestHandler {
     }
 
     private fun executeCall(client: OkHttpClient, request: Request) {
-        client.newCall(request).execute()
+        client.newCall(request).execute().close()
     }
 
     private fun appendParams(url: String, params: Map<String, Any?>?): String {
@@ -37,9 +38,9 @@ internal class PostNewFileRequestHandler : NetNewRequestHandler {
             val it = params.entries.iterator()
             while (it.hasNext()) {
                 val entry = it.next()
-                buffer.append(entry.key)
+                buffer.append(URLEncoder.encode(entry.key, "UTF-8"))
                 buffer.append('=')
-                buffer.append(entry.value)
+                buffer.append(URLEncoder.encode(entry.value.toString(), "UTF-8"))
                 buffer.append('&')
             }
             // Drops the '&' added after the last entry: {x=1,y=2} gives "?x=1&y=2".

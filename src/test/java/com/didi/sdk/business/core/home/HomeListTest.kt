@@ -78,12 +78,12 @@ class HomeListTest {
     }
 
     @Test
-    fun sameBannersAreNotShownOrTrackedAgain() {
-        marquee(banner("3", "h5", "hh://a"))
+    fun sameBannersAreNotTrackedAgainButANewHolderShowsThem() {
+        val (holder, _) = marquee(banner("3", "h5", "hh://a"))
         val shown = Omega.events().size
-        val (_, carousel) = marquee(banner("3", "h5", "hh://a"))
+        holder.bindPayloads(mutableMapOf("dt" to HomePageInfo.BannerInfo(arrayListOf(banner("3", "h5", "hh://a")), true)), 0)
         assertEquals(shown, Omega.events().size)
-        assertEquals(0, carousel.childCount)
+        assertEquals(1, marquee(banner("3", "h5", "hh://a")).second.childCount)
     }
 
     @Test

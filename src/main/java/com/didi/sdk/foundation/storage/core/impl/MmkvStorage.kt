@@ -182,7 +182,7 @@ class MmkvStorage(name: String,context: Context, private val systemLog: Boolean)
             mStorage.decodeParcelable(v4Key, TypeResolver.getRawType(tag) as Class<out Parcelable?>) as Parcelable
         } else if (mStorage.containsKey(key)) {
             mStorage.decodeParcelable(key, TypeResolver.getRawType(tag) as Class<out Parcelable?>) as Parcelable
-        } else null
+        } else defValue
     }
 
     override fun setParcelable(key: String?, value: Parcelable?): StorageService.Storage {

@@ -47,7 +47,7 @@ class CommonItemHotMapRecommendViewHolder(
         binding?.tvTitle?.text = item.title
         binding?.tvSubtitle?.text = item.subtitle
         // 设置标签
-        item.labels?.let {
+        item.labels.let {
             binding.llLabels.apply {
                 bindLabels(this, it)
             }

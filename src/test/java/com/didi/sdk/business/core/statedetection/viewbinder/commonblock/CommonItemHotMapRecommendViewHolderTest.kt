@@ -41,5 +41,11 @@ class CommonItemHotMapRecommendViewHolderTest {
         binding.clItem.performClick()
         assertEquals("geo:0,0?q=Terminal%202", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("hh_state_detect_hotmap_rec_ck", Omega.events().last().eventId)
+
+        // the same holder, recycled for a spot with no labels, hides the earlier spot's labels
+        adapter.items = listOf(Recommend.Item().apply { title = "Station" })
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(0, binding.llLabels.childCount)
+        assertEquals(View.GONE, binding.llLabels.visibility)
     }
 }

@@ -88,13 +88,14 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
     private fun refreshBanner(bannerInfo: HomePageInfo.BannerInfo) {
         // Null banners return early, leaving the previous items and listener in place.
         val bannerList = bannerInfo.banners ?: return
-        // Only re-render when the banners differ from the cached ones
-        if (DataCache.getInstance().get("hh_mkt_resource_sw") == null
+        // Only re-render when the banners differ from the cached ones, or this holder shows none yet
+        if (verticalMarquee.childCount == 0 || DataCache.getInstance().get("hh_mkt_resource_sw") == null
             || !FastJsonComparator.isEqualJson(
                 gson.toJson(DataCache.getInstance().get("hh_mkt_resource_sw")), gson.toJson(bannerInfo.banners))) {
-            // The cache key is shared process-wide, so show tracking and re-rendering happen only
-            // when the banner list differs from the last one stored by any holder. The list is
-            // compared as Gson JSON, so equal content counts as unchanged even in a new object.
+            // The cache key is shared process-wide, so a holder that already shows banners
+            // re-renders and tracks only when the list differs from the last one stored by any
+            // holder. The list is compared as Gson JSON, so equal content counts as unchanged even
+            // in a new object.
             DataCache.getInstance().put("hh_mkt_resource_sw", bannerList)
             if (MktConfig.isEnabled()) {
                 bannerInfo.banners?.forEach {
