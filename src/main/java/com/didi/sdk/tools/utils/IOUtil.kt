@@ -119,14 +119,16 @@ class IOUtil {
         companion object {
 
             @JvmStatic
-            fun saveUriBytes(uri: Uri, data: ByteArray?) {
+            fun saveUriBytes(uri: Uri, data: ByteArray?): Boolean {
                 val file = uri.path
                 var out: OutputStream? = null
+                var saved = false
                 try {
                     out = BufferedOutputStream(FileOutputStream(file))
                     out.write(data)
                     out.flush()
                     out.close()
+                    saved = true
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } finally {
@@ -138,6 +140,7 @@ class IOUtil {
                         e.printStackTrace()
                     }
                 }
+                return saved
             }
 
             @JvmStatic
