@@ -71,9 +71,9 @@ object LocationDataCenter {
     }
 
     fun onLocation(location: Location) {
-        // Converts only when the flag is off, rewriting the caller's Location in place before
+        // Converts only when the flag is on, rewriting the caller's Location in place before
         // posting; altitude is passed but not written back.
-        if (!ApolloProxy.getInstance().getFusionConfig().coordTransformEnabled) {
+        if (ApolloProxy.getInstance().getFusionConfig().coordTransformEnabled) {
             val loc = CoordinateConverter.convert(location.longitude, location.latitude, location.altitude)
             location.longitude = loc[0]
             location.latitude = loc[1]

@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -17,6 +18,7 @@ public class ThirdPartyLoginManager {
     public static ThirdPartyLoginLogListener logListener;
     public static ThirdPartyLoginTrackListener trackListener;
     public static List<AbsThirdPartyLoginBase> thirdPartyLogins;
+    private static final Executor TRACK_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public static void log(String info) {
         // Null or empty lines are dropped. With no log listener set, logging does nothing.
@@ -132,14 +134,15 @@ public class ThirdPartyLoginManager {
     }
 
     public static void track(final AbsThirdPartyLoginBase login, final String eventId, final String extra, final Map<String, Object> params) {
-        // onTrack and then onTrackResult run off the calling thread, in that order. The listener
-        // is read again inside run rather than captured.
-        if (trackListener != null && login != null && !TextUtils.isEmpty(eventId)) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // onTrack and then onTrackResult run off the calling thread, in that order, on the
+        // listener that was set when track was called.
+        final ThirdPartyLoginTrackListener listener = trackListener;
+        if (listener != null && login != null && !TextUtils.isEmpty(eventId)) {
+            TRACK_EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
-                    ThirdPartyLoginManager.getTrackListener().onTrack(login, eventId, extra, params);
-                    ThirdPartyLoginManager.getTrackListener().onTrackResult(login, eventId, params);
+                    listener.onTrack(login, eventId, extra, params);
+                    listener.onTrackResult(login, eventId, params);
                 }
             });
         }

@@ -14,12 +14,12 @@ import java.util.regex.Pattern;
 public class AddressTextUtils {
 
     /**
-     * str is compiled as a regular expression, so characters like '.' or '(' act as pattern syntax
-     * rather than literal text. color1 is the text being searched.
+     * str is matched as literal text, so characters like '.' or '(' match themselves. color1 is
+     * the text being searched.
      */
     public static SpannableString highlightKeyword(int color, String color1, String str) {
         SpannableString spannableStr = new SpannableString(color1);
-        Matcher matcher = Pattern.compile(str).matcher(spannableStr);
+        Matcher matcher = Pattern.compile(Pattern.quote(str)).matcher(spannableStr);
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
@@ -37,7 +37,7 @@ public class AddressTextUtils {
         SpannableString spannableStr = new SpannableString(color1);
         for (int i = 0; i < strs.length; i++) {
             String str = strs[i];
-            Matcher matcher = Pattern.compile(str).matcher(spannableStr);
+            Matcher matcher = Pattern.compile(Pattern.quote(str)).matcher(spannableStr);
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();

@@ -75,7 +75,8 @@ class LocationDataCenterTest {
     }
 
     @Test
-    fun gpsFixIsConvertedToGcj02UnlessTheSdkTransformsItself() {
+    fun gpsFixIsConvertedToGcj02OnlyWhenTheTransformIsOn() {
+        fusion.coordTransformEnabled = true
         val fix = Location("gps").apply { longitude = 116.397; latitude = 39.908 }
         LocationDataCenter.onLocation(fix)
         awaitVdr()
@@ -83,7 +84,7 @@ class LocationDataCenterTest {
         assertEquals(116.403, fix.longitude, 0.001)
         assertEquals(39.909, fix.latitude, 0.001)
 
-        fusion.coordTransformEnabled = true
+        fusion.coordTransformEnabled = false
         val raw = Location("gps").apply { longitude = 116.397; latitude = 39.908 }
         LocationDataCenter.onLocation(raw)
         assertEquals(116.397, raw.longitude, 0.0)

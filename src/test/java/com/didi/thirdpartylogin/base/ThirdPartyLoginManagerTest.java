@@ -122,6 +122,8 @@ public class ThirdPartyLoginManagerTest {
             @Override
             public void onTrack(AbsThirdPartyLoginBase login, String eventId, String extra, Map<String, Object> params) {
                 seen.add(eventId + ":" + extra + ":" + params);
+                // a listener that turns tracking off while an event is on its way still hears its result
+                ThirdPartyLoginManager.setTrackListener(null);
             }
 
             @Override

@@ -17,7 +17,9 @@ class AddressTextUtilsTest {
         val text = AddressTextUtils.highlightKeywords(0xFFFF0000.toInt(), "Park Road Park", "Park", "Road")
         val spans = text.getSpans(0, text.length, ForegroundColorSpan::class.java)
         assertEquals(listOf(0, 10, 5), spans.map { text.getSpanStart(it) })
-        assertEquals(1, AddressTextUtils.highlightKeyword(1, "a.b", "\\.").getSpans(0, 3, Any::class.java).size)
+        assertEquals(1, AddressTextUtils.highlightKeyword(1, "a.b", ".").getSpans(0, 3, Any::class.java).size)
+        val bracket = AddressTextUtils.highlightKeywords(1, "Gate (B)", "(B")
+        assertEquals(5, bracket.getSpanStart(bracket.getSpans(0, 8, Any::class.java).single()))
     }
 
     @Test

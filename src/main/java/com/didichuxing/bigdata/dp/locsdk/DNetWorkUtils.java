@@ -28,8 +28,8 @@ import okhttp3.Response;
  * attached to offline reports.
  */
 public class DNetWorkUtils implements BizStateListener {
-    public boolean isOnline = true;
-    public long lastCheckTime = 0;
+    public volatile boolean isOnline = true;
+    public volatile long lastCheckTime = 0;
 
     public BizState bizState = null;
     public String bizMsg = "";
@@ -96,9 +96,9 @@ public class DNetWorkUtils implements BizStateListener {
         if (lastCheckTime != 0 && now - lastCheckTime < config.checkInterval) {
             return;
         }
-        // Records when the check was requested. The field is written only after the check ends, so
-        // calls made while it runs are not throttled.
-        final long finalNow = now;
+        // Records when the check was requested, before it runs, so calls made while it runs are
+        // throttled too.
+        lastCheckTime = now;
         DefaultThreadDispatcherKt.getOrdinaryWorkThreadDispatcher().post(new Runnable() {
             @Override
             public void run() {
@@ -106,7 +106,6 @@ public class DNetWorkUtils implements BizStateListener {
                 // tracking.
                 isOnline = checkOnline(DAppContextCache.Companion.getAppContext());
                 LogHelper.Companion.log("sIsNetworkOnline:" + isOnline);
-                lastCheckTime = finalNow;
                 // Only offline results are reported. The state name is empty until a state change
                 // has been received.
                 if (!isOnline) {

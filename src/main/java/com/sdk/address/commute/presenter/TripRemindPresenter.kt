@@ -21,7 +21,7 @@ class TripRemindPresenter(
 ) : CommuteContract.Presenter {
 
     private val commuteInfoModel = CommuteInfoModel(context)
-    private val commuteParam = CommuteParam.getCommuteParam(addressParam)
+    private var commuteParam = CommuteParam.getCommuteParam(addressParam)
 
     override fun getCommuteInfo() {
         LogUtil.debug(TAG, "getCommuteInfo()")
@@ -126,6 +126,8 @@ class TripRemindPresenter(
             override fun onSuccess(commuteResult: CommuteResult?) {
                 LogUtil.debug(TAG, "onSuccess() commuteResult== $commuteResult")
                 if (commuteResult != null && commuteResult.errno == 0) {
+                    // The saved settings become the base of the next change.
+                    commuteParam = param
                     if (view.isDestroyed()) return
                     view.hideLoading()
                     onComplete.invoke()

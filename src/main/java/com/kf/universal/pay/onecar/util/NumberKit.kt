@@ -22,8 +22,8 @@ fun <T : Number> T.dpToPxFloat(): Float {
 }
 
 inline fun <reified T : Number> T.dpToPxInt(): Int {
-    // Scales by scaledDensity, so the result follows the font scale.
-    return (scale * this.toFloat() + 0.5f).toInt()
+    // Scales by screen density, so the result does not follow the font scale.
+    return (density * this.toFloat() + 0.5f).toInt()
 }
 
 // 整数部分和小数部分的每位数字各减一（0 变为 9），以 "." 分隔

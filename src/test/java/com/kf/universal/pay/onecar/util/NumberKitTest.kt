@@ -22,7 +22,7 @@ class NumberKitTest {
     @Test
     fun dpConversionsRoundAndZeroOfAnyTypeIsZero() {
         assertEquals((density * 3 + 0.5f).toInt(), 3.dpToPx())
-        assertEquals((scale * 2 + 0.5f).toInt(), 2.dpToPxInt())
+        assertEquals((density * 2 + 0.5f).toInt(), 2.dpToPxInt())
         assertEquals(0f, 0L.dpToPxFloat(), 0f)
         assertEquals(0f, 0.0.dpToPxFloat(), 0f)
     }
