@@ -22,7 +22,7 @@ public class BoundedDeque<T> {
     }
 
     /**
-     * A capacity of zero or less is not stored, and the field stays 0.
+     * A capacity of zero or less is not stored, and the field stays 0, which bounds nothing.
      */
     public BoundedDeque(int capacity) {
         if (capacity > 0) {
@@ -36,7 +36,7 @@ public class BoundedDeque<T> {
      */
     public void add(T object) {
         if (null != object) {
-            while (deque.size() >= capacity) {
+            while (capacity > 0 && deque.size() >= capacity) {
                 T temp = deque.poll();
                 if (listener != null) {
                     listener.onEvicted(temp);

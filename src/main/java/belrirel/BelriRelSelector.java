@@ -148,7 +148,7 @@ public class BelriRelSelector {
             return MapVendor.GOOGLE;
         } else if (globalDriverAuPackage.equals(pkgName)) {
             return MapVendor.GOOGLE;
-        } else if (globalVendorName.indexOf(pkgName)>0) {
+        } else if (pkgName.contains(globalVendorName)) {
             return MapVendor.GOOGLE;
         }
         if (vendor == null) {

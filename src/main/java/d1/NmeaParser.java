@@ -104,7 +104,7 @@ public class NmeaParser {
                 // unrelated to this location.
                 if (Math.abs(lat - location.getLatitude()) < 0.000001D &&
                         Math.abs(lng - location.getLongitude()) < 0.000001D) {
-                    final String altitudeValue = fields[8];
+                    final String altitudeValue = fields[9];
                     if (!TextUtils.isEmpty(altitudeValue)) {
                         return Float.parseFloat(altitudeValue);
                     }

@@ -22,11 +22,11 @@ public class Md5Util {
         try {
             byte[] buffer = new byte[1024];
             digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
-            while ((len = in.read(buffer, 0, 1024)) != -1) {
-                digest.update(buffer, 0, len);
+            try (FileInputStream in = new FileInputStream(file)) {
+                while ((len = in.read(buffer, 0, 1024)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
             }
-            in.close();
         } catch (NoSuchAlgorithmException e) {
             throw e;
         } catch (IOException e) {

@@ -18,6 +18,8 @@ public class LanguageConfig {
      * Replaces the whole map; a null or empty argument leaves params empty.
      */
     public static void setParams(Map<String, Object> map) {
+        // The map from getParams is params itself, so it is kept as it is.
+        if (map == params) return;
         params.clear();
         if (map != null && !map.isEmpty()) {
             params.putAll(map);

@@ -196,9 +196,8 @@ class TtsHelper private constructor() {
                     }
                 }
                 is Array<*> -> {
-                    // 数组转为列表后重新添加，本次调用返回 NO_TASK_ID
-                    addTask(data.asList(), priority, listener, eventId, businessType, extInfo)
-                    null
+                    // 数组转为列表后重新添加，返回列表任务的 ID
+                    return addTask(data.asList(), priority, listener, eventId, businessType, extInfo)
                 }
                 else -> null
             }

@@ -56,7 +56,7 @@ class PelreLorInterceptor : Interceptor {
 
             responseBuilder.mimeType = mimetype
             // The whole bundle is read into memory before the response is returned.
-            responseBuilder.data = fileInputStream.readBytes()
+            responseBuilder.data = fileInputStream.use { it.readBytes() }
             responseBuilder.statusCode = 1
             val headers: MutableMap<String, String> = HashMap()
             // Marks the response as served offline; the wildcard origin lets pages of any origin

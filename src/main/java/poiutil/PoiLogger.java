@@ -115,7 +115,10 @@ public class PoiLogger {
         }
 
         // Time and text are captured at call time, not when the posted task runs.
-        final String time = timeFormat.format(new Date());
+        final String time;
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
         final String line = "[" + tag + "] " + message + "\n";
         final String exception = (throwable == null ? "" : "Throwable=" + Log
                 .getStackTraceString(throwable) + "\n");

@@ -104,7 +104,7 @@ public class PoiParamConverter {
         // Callbacks are copied by reference, so both params invoke the same objects.
         solmeLioParam.managerCallback = addressParam.managerCallback;
         solmeLioParam.getUserInfoCallback = addressParam.getUserInfoCallback;
-        solmeLioParam.setExtraParams(solmeLioParam
+        solmeLioParam.setExtraParams(addressParam
                 .getExtraParams());
         solmeLioParam.isDisplayTrafficReport = addressParam.isDisplayTrafficReport;
         return solmeLioParam;

@@ -35,12 +35,14 @@ class QuavaRaFactory : StorageFactory {
          * @param config 初始化配置
          */
         @JvmStatic
+        @Synchronized
         fun initialize(config: StorageConfig) {
             if (!mInit) {
-                // The flag is set before MMKV.initialize runs, so later calls keep the first
+                // The config is stored before the flag and the flag before MMKV.initialize runs, so
+                // a reader that sees the flag finds the config, and later calls keep the first
                 // config and ignore their argument.
-                mInit = true
                 QuavaRaFactory.config = config
+                mInit = true
                 val rootDir = MMKV.initialize(config.application.applicationContext)
                 // 仅构建初始化日志文本，不输出
                 "$TAG mmkv init: $rootDir"

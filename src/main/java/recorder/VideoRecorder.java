@@ -70,7 +70,8 @@ public class VideoRecorder {
                 mediaCodec.release();
             }
             if (mediaMuxer != null) {
-                mediaMuxer.stop();
+                // The muxer started only once the encoder reported its format.
+                if (trackIndex != -1) mediaMuxer.stop();
                 mediaMuxer.release();
             }
         } catch (Exception e) {

@@ -17,7 +17,7 @@ class BusinessLog {
         @JvmStatic
         @JvmOverloads
         fun logWarnWithThrowable(msg: String?, throwable: Throwable? = null) {
-            BusinessLogger.getInstance().warn(msg)
+            BusinessLogger.getInstance().warn(msg, throwable)
         }
 
         @JvmStatic

@@ -114,8 +114,11 @@ object JvmTiCore {
         Logger.getInstance().d(TAG, "package Release need hack")
         // Debuggable state is turned on only around the attach call.
         enableHack()
-        Debug.attachJvmtiAgent(agentPath, null, classLoader)
-        disableHack()
+        try {
+            Debug.attachJvmtiAgent(agentPath, null, classLoader)
+        } finally {
+            disableHack()
+        }
     }
 
     fun init(context: Context) {

@@ -22,4 +22,12 @@ public class BoundedDequeTest {
         assertEquals(Arrays.asList("b", "c"), deque.drainAll());
         assertEquals(0, deque.size());
     }
+
+    @Test(timeout = 5000)
+    public void aCapacityOfZeroBoundsNothing() {
+        BoundedDeque<String> deque = new BoundedDeque<>(0);
+        deque.add("a");
+        deque.add("b");
+        assertEquals(Arrays.asList("a", "b"), deque.drainAll());
+    }
 }

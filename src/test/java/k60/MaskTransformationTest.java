@@ -14,5 +14,6 @@ public class MaskTransformationTest {
         CharSequence shown = new MaskTransformation("#").getTransformation("abc", null);
         assertEquals(3, shown.length());
         assertEquals('#', shown.charAt(1));
+        assertEquals('#', shown.subSequence(1, 3).charAt(0));
     }
 }

@@ -86,6 +86,12 @@ class MsgViewModelTest {
         val model = load(2, 0, 1)
         assertEquals(true, model.emptyShowing.value)
         assertEquals("Orders", model.tabs.value!![0].name)
+
+        // a page without tabs keeps its messages and takes the cached tabs
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"mList":[{"msgId":"9","time":1}]}}"""))
+        val withoutTabs = load(2, 0, 1)
+        assertEquals(1, withoutTabs.homeMsgList.value!!.size)
+        assertEquals("Orders", withoutTabs.tabs.value!![0].name)
     }
 
     @Test

@@ -58,11 +58,9 @@ public class MessageBoxRequest {
                 if (result != null && result.data != null && result.errno == 0 && result.data.mTabDatas != null && result.data.mTabDatas.size() > 0) {
                     TabDataManager.getInstance().setTabs(result.data.mTabDatas);
                 } else {
-                    // 无有效 tab 数据时使用本地缓存的 tab
-                    result = new PagerInfo();
-                    // The replacement holds only the cached tabs, so any message list from this
-                    // response is dropped.
-                    result.data = new PagerInfo.Data();
+                    // 无有效 tab 数据时使用本地缓存的 tab; the response keeps its messages and errno
+                    if (result == null) result = new PagerInfo();
+                    if (result.data == null) result.data = new PagerInfo.Data();
                     result.data.mTabDatas = new ArrayList<>();
                     result.data.mTabDatas.addAll(TabDataManager.getInstance().getTabs());
                 }

@@ -51,7 +51,7 @@ object DispatchDialogUtils {
      * 弹出DMC信息弹窗
      */
     fun showPopInfo(supportFragmentManager: FragmentManager, context: Context, info: DispatchDmcData.PopInfo?) {
-        if (info == null || !TextUtils.isEmpty(info.title)) {
+        if (info != null && !TextUtils.isEmpty(info.title)) {
             DialogManager.getInstance().show(supportFragmentManager, DialogRequest(context, info), 0)
         }
     }

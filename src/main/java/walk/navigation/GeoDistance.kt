@@ -13,12 +13,11 @@ object GeoDistance {
         // A missing endpoint gives 0.0, the same as two equal points.
         if (start == null || end == null) return 0.0
         val earthR = 6371.0
-        // Start coordinates, and both latitudes in the cosine terms, go through Float, so they
-        // keep only about seven significant digits.
-        val dLat = toRadians(end.lat.toDouble() - start.lat.toFloat())
-        val dLng = toRadians(end.lng.toDouble() - start.lng.toFloat())
-        val lat1 = toRadians(start.lat.toFloat().toDouble())
-        val lat2 = toRadians(end.lat.toFloat().toDouble())
+        // All coordinates are taken as Double, so equal points give 0.
+        val dLat = toRadians(end.lat.toDouble() - start.lat.toDouble())
+        val dLng = toRadians(end.lng.toDouble() - start.lng.toDouble())
+        val lat1 = toRadians(start.lat.toDouble())
+        val lat2 = toRadians(end.lat.toDouble())
         val a =
             (sin(dLat / 2) * sin(dLat / 2)
                     + sin(dLng / 2) * sin(dLng / 2) * cos(lat1) * cos(lat2))
