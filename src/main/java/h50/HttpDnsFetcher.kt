@@ -27,7 +27,7 @@ object HttpDnsFetcher {
         val urlBuilder = StringBuilder().append(HttpDnsManager.config()!!.dnsUrl)
             .append("?v=").append("1.0.0")
             .append("&ipv6=").append("1")
-            .append("&uid=").append(HttpDnsManager.config()!!.uid)
+            .append("&uid=").append(HttpDnsManager.config()!!.uid.takeIf { it.isNotEmpty() })
         val domainBuilder = StringBuilder()
         // Hosts are space-separated, e.g. {a.com, b.com} gives "a.com b.com".
         for ((i: Int, domain: String) in list.withIndex()) {
@@ -75,8 +75,6 @@ object HttpDnsFetcher {
                     }
                 } catch (e: Exception) {
                     Logger.e(TAG, "onResponse error", e)
-                } finally {
-                    response.close()
                 }
                 // Non-200 status, nonzero errno, no usable records or a parse error all end here
                 // with an empty list.

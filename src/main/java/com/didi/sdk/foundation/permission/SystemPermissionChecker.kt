@@ -156,9 +156,8 @@ class SystemPermissionChecker {
             permission: PermissionRequests.Request,
             callback: PermissionRequests.Callback?
         ) {
-            if (permission.permissions.size == 1 && permission.permissions.contains(Manifest.permission.CAMERA)
-                && hasPermission(context, Manifest.permission.CAMERA)) {
-                checkCameraOpenable(permission, callback)
+            if (permission.permissions.size == 1 && permission.permissions.contains(Manifest.permission.CAMERA)) {
+                requestPermissionsNow(permission, callback)
             } else {
                 requestPermissionsNow(permission, callback)
             }
