@@ -3,7 +3,7 @@ package ai0
 /**
  * This declares no members, and every other interface in this package extends it.
  */
-@twohundredtwentysevenmbqgbb
-@ei0.twohundredtwentysevenfmhsoxsm
+@ContractsDsl
+@ei0.ExperimentalContracts
 @SinceKotlin("1.3")
-interface twohundredtwentysevenhlppceyf
+interface Effect
