@@ -1,9 +1,9 @@
 package og
 
 import telletia.DmcMessage
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface DmcMessageListener<T> {
     fun getTargetMsgTypes(): IntArray
 
@@ -11,5 +11,5 @@ interface DmcMessageListener<T> {
      * Java callers must handle Throwable, since any error may escape here.
      */
     @Throws(Throwable::class)
-    fun onReceived(telleTia: DmcMessage<T>)
+    fun onReceived(message: DmcMessage<T>)
 }

@@ -1,8 +1,8 @@
 package og
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface MessageHandler {
     fun getMessageType(): Int
 

@@ -224,9 +224,9 @@ public interface PushClient {
      */
     BigInteger sendProtobuf(MsgType msgType, Message msg);
 
-    BigInteger sendBinary(int telleTiaType, BinaryMsg msg);
+    BigInteger sendBinary(int msgType, BinaryMsg msg);
 
-    BigInteger sendBytes(int telleTiaType, byte[] msgBuf);
+    BigInteger sendBytes(int msgType, byte[] msgBuf);
 
-    BigInteger sendMessage(int telleTiaType, Message msg);
+    BigInteger sendMessage(int msgType, Message msg);
 }

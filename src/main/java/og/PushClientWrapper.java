@@ -86,9 +86,9 @@ public final class PushClientWrapper implements PushClient {
     }
 
     @Override
-    public BigInteger sendMessage(int telleTiaType, Message msg) {
+    public BigInteger sendMessage(int msgType, Message msg) {
         // Returns null without a delegate, even though a send would otherwise produce an id.
-        return delegate != null ? delegate.sendMessage(telleTiaType, msg) : null;
+        return delegate != null ? delegate.sendMessage(msgType, msg) : null;
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class PushClientWrapper implements PushClient {
     }
 
     @Override
-    public BigInteger sendBytes(int telleTiaType, byte[] msgBuf) {
-        return delegate != null ? delegate.sendBytes(telleTiaType, msgBuf) : null;
+    public BigInteger sendBytes(int msgType, byte[] msgBuf) {
+        return delegate != null ? delegate.sendBytes(msgType, msgBuf) : null;
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class PushClientWrapper implements PushClient {
     }
 
     @Override
-    public BigInteger sendBinary(int telleTiaType, BinaryMsg msg) {
-        return delegate != null ? delegate.sendBinary(telleTiaType, msg) : null;
+    public BigInteger sendBinary(int msgType, BinaryMsg msg) {
+        return delegate != null ? delegate.sendBinary(msgType, msg) : null;
     }
 
     @Override
