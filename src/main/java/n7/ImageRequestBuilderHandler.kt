@@ -7,12 +7,12 @@ import l7.ImageRequestBuilder
 
 import o7.TargetWrapper
 
-import rz.Keep2
+import androidx.annotation.Keep
 
 /**
  * 和[ImageRequestBuilder] 进行交互的handler
  */
-@Keep2
+@Keep
 interface ImageRequestBuilderHandler {
     fun <R> into(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView)
 
