@@ -100,7 +100,7 @@ public class GuideInfo extends GuideBase {
 
                     for (int i = 0; i < other.entries.size(); ++i) {
                         GuideNode otherNode = other.entries.get(i);
-                        GuideNode thisNode = (GuideNode) this.entries.get(i);
+                        GuideNode thisNode = this.entries.get(i);
                         // Two null elements at the same index match and one null does not;
                         // otherwise names must match before GuideNode.equals is consulted.
                         if ((otherNode != null || thisNode != null) && (otherNode == null || thisNode == null ||
