@@ -8,8 +8,8 @@ public class ServiceLoaderUtil {
      * ServiceRouter with alias, then ServiceFinder with alias, then ServiceFinder with no alias.
      * The first non-null wins; the last result is returned even if null.
      */
-    public static <T> T loadWithAlias(Class<T> future, String alias) {
-        logger.info("loadGenerator clazz = " + future + ",name = " + alias);
+    public static <T> T loadWithAlias(Class<T> clazz, String alias) {
+        logger.info("loadGenerator clazz = " + clazz + ",name = " + alias);
         if ("nimble".equals(alias) || "nimble_custom".equals(alias)) {
             // nothing
         } else {
@@ -19,31 +19,31 @@ public class ServiceLoaderUtil {
         }
 
         Object result;
-        result = loader.ServiceFinder.load(future, "nimble_custom").get();
+        result = loader.ServiceFinder.load(clazz, "nimble_custom").get();
         if (result != null) {
             logger.info("load by nimble_custom result = " + result);
             return (T) result;
         }
 
-        result = router.ServiceRouter.build(future).setAlias(alias).getService();
+        result = router.ServiceRouter.build(clazz).setAlias(alias).getService();
         if (result != null) {
             logger.info("load by DRouter result = " + result);
             return (T) result;
         }
 
-        result = loader.ServiceFinder.load(future, alias).get();
+        result = loader.ServiceFinder.load(clazz, alias).get();
         if (result != null) {
             logger.info("load by ServiceLoader and alias " + alias + " result = " + result);
             return (T) result;
         }
 
-        result = loader.ServiceFinder.load(future).get();
+        result = loader.ServiceFinder.load(clazz).get();
         logger.info("load by ServiceLoader result = " + result);
         return (T) result;
     }
 
-    public static <T> T load(Class<T> future) {
-        return loadWithAlias(future, "nimble");
+    public static <T> T load(Class<T> clazz) {
+        return loadWithAlias(clazz, "nimble");
     }
 
 }
