@@ -49,8 +49,7 @@ public class InterceptorChainFactory {
                 // Takes the first public constructor, so RealInterceptorChain must declare exactly
                 // one.
                 chainConstructor = RealInterceptorChain.class.getConstructors()[0];
-                Class<?>[] arr = chainConstructor.getParameterTypes();
-                ctorParamCount = arr.length;
+                ctorParamCount = chainConstructor.getParameterTypes().length;
             }
 
             // Stays null when the count is none of 11, 9 or 8, and null is then returned.
