@@ -45,12 +45,10 @@ public class MethodRegistry {
 
     public final void collectAnnotatedMethods(Class<?> targetClass, Map<String, Method> map) {
         // getMethods returns only public methods, inherited ones included.
-        Method[] methods = targetClass.getMethods();
-        for (Method m : methods) {
+        for (Method m : targetClass.getMethods()) {
             Action annotation = m.getAnnotation(Action.class);
             if (annotation != null) {
-                String[] actions = annotation.value();
-                for (String action : actions) {
+                for (String action : annotation.value()) {
                     // A repeated name replaces the earlier entry, so the last class or method put
                     // wins.
                     map.put(action, m);
@@ -97,15 +95,15 @@ public class MethodRegistry {
     }
 
     public final Map<String, Method> buildMethodMap() {
-        Map<String, Method> algorithmMap = new HashMap<>();
+        Map<String, Method> methodMap = new HashMap<>();
         // A non-empty types set takes precedence over type.
         if (this.types != null && !this.types.isEmpty()) {
             for (Class<?> type : this.types) {
-                this.collectAnnotatedMethods(type, algorithmMap);
+                this.collectAnnotatedMethods(type, methodMap);
             }
         } else if (this.type != null) {
-            this.collectAnnotatedMethods(this.type, algorithmMap);
+            this.collectAnnotatedMethods(this.type, methodMap);
         }
-        return algorithmMap;
+        return methodMap;
     }
 }
