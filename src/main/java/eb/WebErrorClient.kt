@@ -69,7 +69,7 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
                             // nothing is checked.
                             val whiteCheckUtil = it.getExtraData("whiteChecker") as? WhiteCheckUtil
                             FusionLog.log("WhiteCheckUtil", "$whiteCheckUtil")
-                            whiteCheckUtil?.twohundredtwentysevenmbqgbb(
+                            whiteCheckUtil?.checkWhiteScreen(
                                 it,
                                 WhiteCheckUtil.CheckScene.ON_PROGRESS_CHANGED,
                                 originalUrl,

@@ -24,7 +24,7 @@ class WhiteCheckUtil {
     }
 
     /** Checks the page shown in view for url, records the result in runtimeInfo and returns it. */
-    fun twohundredtwentysevenmbqgbb(view: View, scene: CheckScene, url: String?, runtimeInfo: FusionRuntimeInfo): Boolean {
+    fun checkWhiteScreen(view: View, scene: CheckScene, url: String?, runtimeInfo: FusionRuntimeInfo): Boolean {
         val white = !domContentLoaded || isSingleColour(view)
         FusionLog.log("WhiteCheckUtil", "${scene.name} $url white: $white")
         runtimeInfo.recordWhiteCheck(url, white)
