@@ -23,7 +23,7 @@ class ActiveCacheInterceptor : Interceptor {
             val cacheResource = ActiveLruCacheManager[key]
             if (cacheResource != null) {
                 FusionLog.log(TAG, "Activate cache is hit $url")
-                cacheResource.keepAlive(5)
+                cacheResource.keepAlive(ActiveLruCacheManager.ALIVE_MINUTES)
                 // A hit returns before proceed, so later interceptors never run for this request.
                 return cacheResource
             }

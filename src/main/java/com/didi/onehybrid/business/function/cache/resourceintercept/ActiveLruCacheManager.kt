@@ -9,7 +9,7 @@ import resource.Response
  * entry stays for ALIVE_MINUTES after it is put, and each keepAlive on a hit extends it.
  */
 object ActiveLruCacheManager {
-    private const val ALIVE_MINUTES = 5
+    const val ALIVE_MINUTES = 5
 
     private val cache = object : LruCache<String, Response>(
         maxOf(1, (Runtime.getRuntime().maxMemory() * MAX_SIZE_MULTIPLIER).toInt())

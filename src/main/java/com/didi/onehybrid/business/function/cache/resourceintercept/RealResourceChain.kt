@@ -35,12 +35,12 @@ internal class RealResourceChain(
 
         val response = interceptor.intercept2(chain)
 
-        val u = request.url
-        if (u != null) {
+        val url = request.url
+        if (url != null) {
             // Timing report failures must not affect the chain
             runCatching {
-                val f = System.currentTimeMillis() - startTime
-                TimingReporter.report(u.toString(), interceptor.javaClass.name, f)
+                val cost = System.currentTimeMillis() - startTime
+                TimingReporter.report(url.toString(), interceptor.javaClass.name, cost)
             }
         }
 

@@ -16,6 +16,9 @@ import fusion.FusionLog
 import chain.RequestWrapper
 import chain.InterceptResponse
 import mime.MimeTypes
+import hybrid.DISK
+import hybrid.HTTP
+import hybrid.SYSTEM
 
 /**
  * Sends GET requests through an interceptor chain and records preload resource statistics for
@@ -143,10 +146,10 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
                 if (ptask.isEnabled() && !TextUtils.isEmpty(url) && response != null) {
                     val baseUrl = fusionRuntimeInfo.pageInfo().url()
                     val keyUrl = ptask.urlKey(baseUrl)
-                    // A preload page records sources 3 and 2. Any other page queues only source 2
+                    // A preload page records sources HTTP and DISK. Any other page queues only DISK
                     // under its page key. A response with no bytes counts as size 0.
                     if (ptask.isPreloadUrl(keyUrl)) {
-                        if (response.source() == 3 || response.source() == 2) {
+                        if (response.source() == HTTP || response.source() == DISK) {
                             url?.let { urlNonNull ->
                                 ptask.recordResource(
                                     keyUrl, 
@@ -156,7 +159,7 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
                                 )
                             }
                         }
-                    } else if (response.source() == 2) {
+                    } else if (response.source() == DISK) {
                         ptask.pendingResources().getOrCreate(keyUrl) { 
                             java.util.concurrent.ConcurrentLinkedQueue<H5ResItem>() 
                         }?.add(H5ResItem(url, response.bytes()?.size ?: 0))
@@ -165,8 +168,8 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
             } catch(e: Exception) { 
                 FusionLog.log("[PreLoadBackground]", "add stat err: ${e.message}") 
             }
-            // Source 4 is recorded when no interceptor produced a response.
-            fusionRuntimeInfo.recordInterceptSource(url, if (response != null) response.source() else 4)
+            // Source SYSTEM is recorded when no interceptor produced a response.
+            fusionRuntimeInfo.recordInterceptSource(url, if (response != null) response.source() else SYSTEM)
             request?.statistics()?.setInterceptCost(System.currentTimeMillis() - startTime)
             if (response == null) {
                 return super.shouldInterceptRequest(view, request)
