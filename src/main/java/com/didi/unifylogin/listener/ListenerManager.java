@@ -47,112 +47,112 @@ public class ListenerManager {
     /**
      * Passing null clears the slot. The same holds for every set method below.
      */
-    public static void setPrivacyListener(LoginListeners.PrivacyListener privacyListener2) {
-        privacyListener = privacyListener2;
+    public static void setPrivacyListener(LoginListeners.PrivacyListener listener) {
+        privacyListener = listener;
     }
 
     public static LoginListeners.PrivacyListener getPrivacyListener() {
         return privacyListener;
     }
 
-    public static void setModifyPasswordListener(LoginListeners.ModifyPasswordListener modifyPasswordListener2) {
-        modifyPasswordListener = modifyPasswordListener2;
+    public static void setModifyPasswordListener(LoginListeners.ModifyPasswordListener listener) {
+        modifyPasswordListener = listener;
     }
 
     public static LoginListeners.ModifyPasswordListener getModifyPasswordListener() {
         return modifyPasswordListener;
     }
 
-    public static void setModifyEmailListener(LoginListeners.ModifyEmailListener modifyEmailListener2) {
-        modifyEmailListener = modifyEmailListener2;
+    public static void setModifyEmailListener(LoginListeners.ModifyEmailListener listener) {
+        modifyEmailListener = listener;
     }
 
     public static LoginListeners.ModifyEmailListener getModifyEmailListener() {
         return modifyEmailListener;
     }
 
-    public static void setSetCellListener(LoginListeners.SetCellListener setCellListener2) {
-        setCellListener = setCellListener2;
+    public static void setSetCellListener(LoginListeners.SetCellListener listener) {
+        setCellListener = listener;
     }
 
     public static LoginListeners.SetCellListener getSetCellListener() {
         return setCellListener;
     }
 
-    public static void setLoginInterceptor(LoginListeners.LoginInterceptor loginInterceptor2) {
-        loginInterceptor = loginInterceptor2;
+    public static void setLoginInterceptor(LoginListeners.LoginInterceptor interceptor) {
+        loginInterceptor = interceptor;
     }
 
     public static LoginListeners.LoginInterceptor getLoginInterceptor() {
         return loginInterceptor;
     }
 
-    public static void setGuidePermissionsDelegate(LoginListeners.GuidePermissionsDelegate guidePermissionsDelegate2) {
-        guidePermissionsDelegate = guidePermissionsDelegate2;
+    public static void setGuidePermissionsDelegate(LoginListeners.GuidePermissionsDelegate delegate) {
+        guidePermissionsDelegate = delegate;
     }
 
     public static LoginListeners.GuidePermissionsDelegate getGuidePermissionsDelegate() {
         return guidePermissionsDelegate;
     }
 
-    public static void setGlobalizationListener(LoginListeners.GlobalizationListener globalizationListener2) {
-        globalizationListener = globalizationListener2;
+    public static void setGlobalizationListener(LoginListeners.GlobalizationListener listener) {
+        globalizationListener = listener;
     }
 
     public static LoginListeners.GlobalizationListener getGlobalizationListener() {
         return globalizationListener;
     }
 
-    public static void setCancelAccFinishListener(LoginListeners.CancelAccFinishListener cancelAccFinishListener2) {
-        cancelAccFinishListener = cancelAccFinishListener2;
+    public static void setCancelAccFinishListener(LoginListeners.CancelAccFinishListener listener) {
+        cancelAccFinishListener = listener;
     }
 
     public static LoginListeners.CancelAccFinishListener getCancelAccFinishListener() {
         return cancelAccFinishListener;
     }
 
-    public static void setExtraInfoListener(LoginListeners.ExtraInfoListener extraInfoListener2) {
-        extraInfoListener = extraInfoListener2;
+    public static void setExtraInfoListener(LoginListeners.ExtraInfoListener listener) {
+        extraInfoListener = listener;
     }
 
     public static LoginListeners.ExtraInfoListener getExtraInfoListener() {
         return extraInfoListener;
     }
 
-    public static void setFaceListener(LoginListeners.FaceListener faceListener2) {
-        faceListener = faceListener2;
+    public static void setFaceListener(LoginListeners.FaceListener listener) {
+        faceListener = listener;
     }
 
     public static LoginListeners.FaceListener getFaceListener() {
         return faceListener;
     }
 
-    public static void setWebViewListener(LoginListeners.WebViewListener webViewListener2) {
-        webViewListener = webViewListener2;
+    public static void setWebViewListener(LoginListeners.WebViewListener listener) {
+        webViewListener = listener;
     }
 
     public static LoginListeners.WebViewListener getWebViewListener() {
         return webViewListener;
     }
 
-    public static void setLoadingViewListener(LoginListeners.LoadingViewListener loadingViewListener2) {
-        loadingViewListener = loadingViewListener2;
+    public static void setLoadingViewListener(LoginListeners.LoadingViewListener listener) {
+        loadingViewListener = listener;
     }
 
     public static LoginListeners.LoadingViewListener getLoadingViewListener() {
         return loadingViewListener;
     }
 
-    public static void setCustomStateFragment(LoginListeners.CustomStateFragment customStateFragment2) {
-        customStateFragment = customStateFragment2;
+    public static void setCustomStateFragment(LoginListeners.CustomStateFragment stateFragment) {
+        customStateFragment = stateFragment;
     }
 
     public static LoginListeners.CustomStateFragment getCustomStateFragment() {
         return customStateFragment;
     }
 
-    public static void setGetParamsListener(LoginListeners.GetParamsListener getParamsListener2) {
-        getParamsListener = getParamsListener2;
+    public static void setGetParamsListener(LoginListeners.GetParamsListener listener) {
+        getParamsListener = listener;
     }
 
     /**
@@ -163,40 +163,40 @@ public class ListenerManager {
         return getParamsListener;
     }
 
-    public static void setVerifyCodeListener(LoginListeners.VerifyCodeListener verifyCodeListener2) {
-        verifyCodeListener = verifyCodeListener2;
+    public static void setVerifyCodeListener(LoginListeners.VerifyCodeListener listener) {
+        verifyCodeListener = listener;
     }
 
     public static LoginListeners.VerifyCodeListener getVerifyCodeListener() {
         return verifyCodeListener;
     }
 
-    public static void setLocationListener(LoginListeners.LocationListener locationListener2) {
-        locationListener = locationListener2;
+    public static void setLocationListener(LoginListeners.LocationListener listener) {
+        locationListener = listener;
     }
 
     public static LoginListeners.LocationListener getLocationListener() {
         return locationListener;
     }
 
-    public static void setWhatsAppListener(LoginListeners.WhatsAppListener whatsAppListener2) {
-        whatsAppListener = whatsAppListener2;
+    public static void setWhatsAppListener(LoginListeners.WhatsAppListener listener) {
+        whatsAppListener = listener;
     }
 
     public static LoginListeners.WhatsAppListener getWhatsAppListener() {
         return whatsAppListener;
     }
 
-    public static void setMultiFactorListener(LoginListeners.MultiFactorListener multiFactorListener2) {
-        multiFactorListener = multiFactorListener2;
+    public static void setMultiFactorListener(LoginListeners.MultiFactorListener listener) {
+        multiFactorListener = listener;
     }
 
     public static LoginListeners.MultiFactorListener getMultiFactorListener() {
         return multiFactorListener;
     }
 
-    public static void setLoginBaseActivityDelegate(LoginListeners.LoginBaseActivityDelegate loginBaseActivityDelegate2) {
-        loginBaseActivityDelegate = loginBaseActivityDelegate2;
+    public static void setLoginBaseActivityDelegate(LoginListeners.LoginBaseActivityDelegate delegate) {
+        loginBaseActivityDelegate = delegate;
     }
 
     public static LoginListeners.LoginBaseActivityDelegate getLoginBaseActivityDelegate() {
