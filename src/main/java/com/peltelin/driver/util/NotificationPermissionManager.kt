@@ -64,12 +64,12 @@ object NotificationPermissionManager {
                     override fun onPermissionDenied(result: PermissionRequest.Result?) {
                         // 拒绝，记录当前时间作为上次拒绝的时间
                         this@NotificationPermissionManager.setLocalTime(System.currentTimeMillis())
-                        BusinessLogger.l()
+                        BusinessLogger.logger()
                                 .info(TAG, "notification permission：onPermissionDenied")
                     }
 
                     override fun onPermissionGranted(result: PermissionRequest.Result?) {
-                        BusinessLogger.l()
+                        BusinessLogger.logger()
                                 .info(TAG, "notification permission：onPermissionGranted")
                     }
                 }

@@ -22,10 +22,6 @@ public final class BusinessLogger {
         return INSTANCE;
     }
 
-    public static BusinessLogger l() {
-        return INSTANCE;
-    }
-
     public void info(String tag, String msg) {
         Log.i(TAG, tag + " " + msg);
     }

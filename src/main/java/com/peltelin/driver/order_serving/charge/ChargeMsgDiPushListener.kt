@@ -28,13 +28,13 @@ class ChargeMsgDiPushListener: OrderFeeDiPushListener() {
             val total = if (StringUtil.isEmpty(totalStr)) "0" else totalStr
 
             rtFeeModel.totalFeeStr = total
-            BusinessLogger.l().log("ChargeMsgDiPushListener -> " +
+            BusinessLogger.logger().log("ChargeMsgDiPushListener -> " +
                     " getFee >>tottal= " + rtFeeModel.totalFeeStr + " , OrderID=  " + rtFeeModel.orderId)
             // A non-numeric total throws here and is caught below, so no fee is dispatched.
             rtFeeModel.totalFee = total.toDouble()
             ChargeReceiverManager.dispatchFee(rtFeeModel)
         } catch (e: Exception) {
-            BusinessLogger.l().logError("ChargeMsgDiPushListener -> failed to parse realtime fee. ", e)
+            BusinessLogger.logger().logError("ChargeMsgDiPushListener -> failed to parse realtime fee. ", e)
         }
     }
 

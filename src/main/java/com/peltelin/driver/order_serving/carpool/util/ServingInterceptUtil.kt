@@ -20,12 +20,12 @@ class ServingInterceptUtil {
                 return
             }
 
-            BusinessLogger.l().logWithTag(TAG, "enter serving intercept, type = ${model.type}")
+            BusinessLogger.logger().logWithTag(TAG, "enter serving intercept, type = ${model.type}")
             val builder = InterceptParam.Builder()
             // On failed face verification the serving page is closed
             builder.setFaceVerifyCallback(object : IDiFaceVerifyResultCallback {
                 override fun onResult(successful: Boolean) {
-                    BusinessLogger.l().logWithTag(TAG, "serving intercept-face result：$successful")
+                    BusinessLogger.logger().logWithTag(TAG, "serving intercept-face result：$successful")
                     if (successful){
                         // On success the page stays open and the order cache is told the face
                         // check passed.
