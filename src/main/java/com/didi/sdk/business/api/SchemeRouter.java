@@ -59,7 +59,7 @@ public final class SchemeRouter {
     /**
      * The page type of a fragment the router opened; the router opens activities only, so none.
      */
-    public String log(Fragment fragment) {
+    public String getPageType(Fragment fragment) {
         return null;
     }
 }

@@ -96,7 +96,7 @@ object HomeTrack {
 
         // 6. 尝试从SchemeRouter获取页面类型
         SchemeRouter.getInstance()
-            .log(fragment)
+            .getPageType(fragment)
             ?.let { return it }
 
         // 7. 特殊逻辑处理：特定Fragment类型固定映射
