@@ -51,7 +51,7 @@ public final class DialogService {
                 .setCancelable(info.cancelable);
         if (info.button != null) {
             for (DialogButtonInfo button : info.button) {
-                DialogInterface.OnClickListener listener = (d, which) -> {
+                DialogInterface.OnClickListener listener = (dialog, which) -> {
                     if (callback != null) {
                         if (button.type == 2) {
                             callback.onCancel(null, null, button.clickEvent);

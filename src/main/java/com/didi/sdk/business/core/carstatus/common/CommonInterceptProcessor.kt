@@ -86,10 +86,10 @@ object CommonInterceptProcessor {
 
     private fun onFaceVerifyResult(
         interceptParam: InterceptParam,
-        it: FaceVerifier.Result
+        result: FaceVerifier.Result
     ) {
         // Without a callback the verification result is dropped.
-        interceptParam.callback?.onResult(it.isSuccess)
+        interceptParam.callback?.onResult(result.isSuccess)
     }
 
 }

@@ -25,8 +25,8 @@ object HotMapNavigateHelper {
     ) {
         val dialog: ApiDialog = ApiDialogImpl(createBlockNavDialogInfo(activity))
 
-        dialog.setOnButtonClickListener { i, i1, s ->
-            handleNavDialogResult(navListener, activity, navInfo, i, i1, s)
+        dialog.setOnButtonClickListener { status, which, result ->
+            handleNavDialogResult(navListener, activity, navInfo, status, which, result)
         }
 
         // Cancelling only notifies the listener and never navigates.

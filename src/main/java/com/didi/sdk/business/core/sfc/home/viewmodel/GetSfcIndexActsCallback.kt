@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 
 class GetSfcIndexActsCallback(private val viewModel: SFCHomeViewModel) : NetRequestCallback<SFCActResponse> {
-    override fun onReceiveResponse(s: String?, result: SFCActResponse?) {
+    override fun onReceiveResponse(id: String?, result: SFCActResponse?) {
         // No errno check here; acts is overwritten by whatever data arrives, and a null result
         // clears it.
         viewModel.getRepository().acts = result?.data
@@ -13,7 +13,7 @@ class GetSfcIndexActsCallback(private val viewModel: SFCHomeViewModel) : NetRequ
     }
 
 
-    override fun onReceiveError(s: String?, result: BaseNetResponse?) {
+    override fun onReceiveError(id: String?, result: BaseNetResponse?) {
         viewModel.getRepository().acts = null
         viewModel.hideLoading()
     }

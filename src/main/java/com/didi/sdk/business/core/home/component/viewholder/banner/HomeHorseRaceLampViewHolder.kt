@@ -69,13 +69,13 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
                 return  oldList.indices.all {  i ->
                     when (oldList[i]) {
                         is HomeRewardInfo.Data.Banner -> {
-                            val o = oldList[i] as HomeRewardInfo.Data.Banner
-                            val n = newList[i]
-                            o.activityId == n.activityId &&
-                                    o.jumpUrl == n.jumpUrl &&
-                                    o.jumpUrlType == n.jumpUrlType &&
-                                    o.content== n.content &&
-                                    o.title == n.title
+                            val oldBanner = oldList[i] as HomeRewardInfo.Data.Banner
+                            val newBanner = newList[i]
+                            oldBanner.activityId == newBanner.activityId &&
+                                    oldBanner.jumpUrl == newBanner.jumpUrl &&
+                                    oldBanner.jumpUrlType == newBanner.jumpUrlType &&
+                                    oldBanner.content== newBanner.content &&
+                                    oldBanner.title == newBanner.title
                         }
                         else -> false
                     }
