@@ -49,10 +49,9 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
     override fun <T> getAboutInfo(): List<T>? {
         // T is not reified, so this token carries a type variable rather than the caller's element
         // type.
-        val type = object : TypeToken<List<T>>() {}.type
         return cache.getList(
             "about_info",
-            type
+            object : TypeToken<List<T>>() {}.type
         )
     }
 

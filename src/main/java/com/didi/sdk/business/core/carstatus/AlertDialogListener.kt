@@ -16,7 +16,6 @@ internal class AlertDialogListener(private val buttonInfo: DialogServiceProvider
      */
     override fun cancel() {
         if (cancelButtonInfo != null) {
-            val clickEvent = cancelButtonInfo.clickEvent
             callback?.onCancel(null, null, null)
             // Routing happens after the callback and only for a non-empty url.
             if (!TextUtil.isEmpty(cancelButtonInfo.url)) {
@@ -29,7 +28,6 @@ internal class AlertDialogListener(private val buttonInfo: DialogServiceProvider
 
     override fun confirm() {
         if (buttonInfo != null) {
-            val clickEvent = buttonInfo.clickEvent
             callback?.onConfirm(null, null, null)
             if (!TextUtil.isEmpty(buttonInfo.url)) {
                 SchemeRouter.getInstance().open(activity, buttonInfo.url)

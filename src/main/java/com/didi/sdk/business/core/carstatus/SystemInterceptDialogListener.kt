@@ -17,7 +17,6 @@ class SystemInterceptDialogListener(private val buttonInfo: DialogServiceProvide
     override fun confirm() {
         // A null buttonInfo skips the callback and routing, so confirm only dismisses.
         if (buttonInfo != null) {
-            val clickEvent = buttonInfo.clickEvent
             callback?.onConfirm(null, null, null)
             // The callback runs before routing. An empty url skips routing.
             if (!TextUtil.isEmpty(buttonInfo.url)) {

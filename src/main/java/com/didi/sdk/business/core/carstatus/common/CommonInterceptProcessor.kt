@@ -45,9 +45,8 @@ object CommonInterceptProcessor {
                     return false
                 }
                 // The window style is forced to 1 for every caller before showing.
-                val dialogInfo = model.dialogInfo
                 //业务调用都统一
-                dialogInfo?.windowStyle = 1
+                model.dialogInfo?.windowStyle = 1
                 DialogService.getInstance().showDialog(activity!!,model.dialogInfo, interceptParam.extra)
                 return true
             }

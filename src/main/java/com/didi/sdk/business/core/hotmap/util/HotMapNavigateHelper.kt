@@ -100,8 +100,7 @@ object HotMapNavigateHelper {
     }
 
     fun showDestNameDialog(activity: FragmentActivity, navInfo: NavInfo?, destListener: DestInterceptDialogListener?) {
-        val dialogService = DialogService.getInstance()
-        dialogService.showDialog(activity, createDestNameDialogInfo(activity)) { status, which, result ->
+        DialogService.getInstance().showDialog(activity, createDestNameDialogInfo(activity)) { status, which, result ->
             handleDestDialogResult(activity, navInfo, destListener, status, which, result)
         }
 
@@ -109,7 +108,7 @@ object HotMapNavigateHelper {
     }
 
     private fun createDestNameDialogInfo(context: Context): DialogInfo {
-        val destNameDialogInfo = DialogInfo.Builder()
+        return DialogInfo.Builder()
             .setType(1)
             .setText(context.resources.getString(R.string.hh_hotmapv2_dest_name_dialog_content))
             .setButtonStyle(1)
@@ -119,8 +118,6 @@ object HotMapNavigateHelper {
                 .setText(context.resources.getString(R.string.hh_hotmapv2_dest_name_dialog_on_access))
                 .build())
             .build()
-
-        return destNameDialogInfo
     }
 
     private fun handleDestDialogResult(activity: FragmentActivity, navInfo: NavInfo?,

@@ -68,8 +68,7 @@ class PrivilegeBoomSpecialChildBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PrivilegeChildViewHolder {
         // 创建并返回ViewHolder
-        val binding = PrivilegeBoomSpecialChildBinding.inflate(inflater, parent, false)
-        return PrivilegeChildViewHolder(binding)
+        return PrivilegeChildViewHolder(PrivilegeBoomSpecialChildBinding.inflate(inflater, parent, false))
     }
 
     class PrivilegeChildViewHolder(val binding: PrivilegeBoomSpecialChildBinding) :
@@ -86,8 +85,7 @@ class PrivilegeBoomSpecialChildBinder(
             parent: ViewGroup
         ): PrivilegeViewHolder {
             // Not attached here, because RecyclerView adds the item view itself.
-            val binding = ItemPrivilegeBoomSpecialChildBinding.inflate(inflater, parent, false)
-            return PrivilegeViewHolder(binding)
+            return PrivilegeViewHolder(ItemPrivilegeBoomSpecialChildBinding.inflate(inflater, parent, false))
         }
 
         override fun onBindViewHolder(

@@ -18,11 +18,9 @@ suspend fun checkTravelStatus(travelId: String, block: ((Boolean, Int?, String?)
 
         override fun onReceiveResponse(id: String?, response: CheckTravelStatusResponse?) {
             DialogService.instance.hideLoading()
-            // A null response gives a null errno, so isOk is false; status is still passed when
-            // errno is non-zero.
-            val isOk = response?.errno == 0
-            val status = response?.data?.status
-            block(isOk, status, response?.errmsg)
+            // A null response gives a null errno, so the success flag is false; status is still
+            // passed when errno is non-zero.
+            block(response?.errno == 0, response?.data?.status, response?.errmsg)
         }
     })
 }

@@ -34,8 +34,7 @@ class CommonItemHotMapRecommendViewHolder(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
-        val binding = CommonItemHotMapRecommendBinding.inflate(inflater, parent, false)
-        return ItemHolder(binding)
+        return ItemHolder(CommonItemHotMapRecommendBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemHolder, item: Recommend.Item) {
@@ -70,13 +69,11 @@ class CommonItemHotMapRecommendViewHolder(
             }
             // 设置引导标签文本和颜色
             binding?.tvTag?.text = guide.tagText
-            val tagColor = parseColorOrResource(guide.tagColor, R.color.color_FB6C02)
-            binding?.tvTag?.setTextColor(tagColor)
+            binding?.tvTag?.setTextColor(parseColorOrResource(guide.tagColor, R.color.color_FB6C02))
 
             // 设置引导描述文本和颜色
             binding?.tvDesc?.text = guide.desc
-            val descColor = parseColorOrResource(guide.descColor, R.color.color_FB6C02)
-            binding?.tvDesc?.setTextColor(descColor)
+            binding?.tvDesc?.setTextColor(parseColorOrResource(guide.descColor, R.color.color_FB6C02))
 
             // 处理引导提示
             if (!guide.guideText.isNullOrEmpty()) {
@@ -149,8 +146,7 @@ class CommonItemHotMapRecommendViewHolder(
             )
             labelItem.root.text = label.text
             // 设置标签文本颜色
-            val color = parseColorOrResource(label.textColor, R.color.color_666666)
-            labelItem.root.setTextColor(color)
+            labelItem.root.setTextColor(parseColorOrResource(label.textColor, R.color.color_666666))
 
             // 设置标签背景为圆角矩形
             val bgColor = parseColorOrResource(label.bgColor, R.color.color_14666666)

@@ -27,8 +27,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
     companion object FACTORY {
         private val LAYOUT_ID: Int = R.layout.hh_home_layout_horse_race_lamp
         fun create(layoutInflater: LayoutInflater, group: ViewGroup? ): HomeHorseRaceLampViewHolder {
-            val view = layoutInflater.inflate(LAYOUT_ID, group, false)
-            return HomeHorseRaceLampViewHolder(view)
+            return HomeHorseRaceLampViewHolder(layoutInflater.inflate(LAYOUT_ID, group, false))
         }
     }
 
@@ -69,7 +68,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) : HHHomeListAdapter.BaseViewHo
                 return  oldList.indices.all {  i ->
                     when (oldList[i]) {
                         is HomeRewardInfo.Data.Banner -> {
-                            val oldBanner = oldList[i] as HomeRewardInfo.Data.Banner
+                            val oldBanner = oldList[i]
                             val newBanner = newList[i]
                             oldBanner.activityId == newBanner.activityId &&
                                     oldBanner.jumpUrl == newBanner.jumpUrl &&

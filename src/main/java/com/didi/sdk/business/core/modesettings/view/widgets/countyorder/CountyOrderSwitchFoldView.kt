@@ -43,8 +43,7 @@ class CountyOrderSwitchFoldView  @JvmOverloads constructor(
             if (ClickFilter.isFastClick()) return@setOnClickListener
             switchInfo?.info?.url?.let {
                 // An empty url opens nothing.
-                val scheme = it.takeIf { !TextUtil.isEmpty(it) }
-                scheme?.let {
+                it.takeIf { !TextUtil.isEmpty(it) }?.let {
                     SchemeRouter.instance().openScheme(context, it)
                 }
             }
