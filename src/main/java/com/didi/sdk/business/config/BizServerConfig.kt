@@ -140,7 +140,7 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
      * Only the value 1 hides the entrance; any other value shows it.
      */
     override fun isHiddenChangePasswordEntrance() =
-        cache.getInt("hidden_changepassword_entrance") == 1
+        cache.getInt("hidden_changepassword_entrance") == HIDDEN_CHANGE_PASSWORD_ENTRANCE
 
     override fun getVirtualBizType() =
         cache.getInt("virtual_biz_type")
@@ -148,7 +148,7 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
     override fun isListenCheckV2(): Boolean {
         // Defaults to NEW_STATE_DETECT, so V2 stays on when unconfigured; only the exact value 1
         // enables it.
-        return cache.getInt("listen_check_v2", NEW_STATE_DETECT) == 1
+        return cache.getInt("listen_check_v2", NEW_STATE_DETECT) == NEW_STATE_DETECT
     }
 
     // 直接配置为空时,从 https_url 配置对象中取字符串值

@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -116,10 +117,9 @@ class CommonItemHotMapRecommendViewHolder(
         // Fills location with the view's screen x and y; only x is passed to show.
         view.getLocationOnScreen(location)
 
-        // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
         GuidePop.Builder().setText(guideText).setCancelable(true)
             .setMaxWidth(getDimenPixelSize(R.dimen._198_dp)).setOutsideTouchable(true)
-            .setGravity(81).setArrowOffset(0)
+            .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).setArrowOffset(0)
             .build(view.context)
             .show(view, 0, getDimenPixelSize(R.dimen.__6_dp), location[0])
     }
