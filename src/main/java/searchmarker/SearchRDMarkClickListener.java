@@ -2,7 +2,7 @@ package searchmarker;
 
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
-import com.didi.sdk.util.twohundredtwentysevenhgtxk_2;
+import com.didi.sdk.util.MainThreadUtils;
 import com.sdk.poibase.model.RpcPoi;
 
 import mapcamera.MapCameraUtil;
@@ -27,7 +27,7 @@ public class SearchRDMarkClickListener extends markerclick.BaseMarkerClickListen
         super.onMarkerClick(result);
         // Handling runs inside a Runnable passed to this call, only after the base class has
         // processed the click.
-        twohundredtwentysevenhgtxk_2.twohundredtwentysevenfmhsoxsm(new Runnable() {
+        MainThreadUtils.runOnMainThread(new Runnable() {
 
             public void run() {
                   dispatchClick(SearchRDMarkClickListener.this, result);
