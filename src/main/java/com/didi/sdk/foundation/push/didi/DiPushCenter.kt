@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.push.didi
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.util.Log
 
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.business.api.LoginService
@@ -34,7 +35,7 @@ import pushlistener.OnStartPushListener
 
 import k0.ServiceRegistry
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 object DiPushCenter : LoginService.LoginStateListener {
 
@@ -198,19 +199,19 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
     }
 
-    fun addDmcMessageListener(dmcDiPushListener: DmcMessageListener<*>?) {
-        if (dmcDiPushListener != null) {
+    fun addDmcMessageListener(dmcMessageListener: DmcMessageListener<*>?) {
+        if (dmcMessageListener != null) {
             // The same listener goes to both receivers, so it gets messages from either one;
             // removal must also cover both.
-            dmcPushListener.addMessageListener(dmcDiPushListener)
-            dmcPushListenerHh.addMessageListener(dmcDiPushListener)
+            dmcPushListener.addMessageListener(dmcMessageListener)
+            dmcPushListenerHh.addMessageListener(dmcMessageListener)
         }
     }
 
-    fun removeDmcMessageListener(dmcDiPushListener: DmcMessageListener<*>?) {
-        if (dmcDiPushListener != null) {
-            dmcPushListener.removeMessageListener(dmcDiPushListener)
-            dmcPushListenerHh.removeMessageListener(dmcDiPushListener)
+    fun removeDmcMessageListener(dmcMessageListener: DmcMessageListener<*>?) {
+        if (dmcMessageListener != null) {
+            dmcPushListener.removeMessageListener(dmcMessageListener)
+            dmcPushListenerHh.removeMessageListener(dmcMessageListener)
         }
     }
 
@@ -293,17 +294,17 @@ object DiPushCenter : LoginService.LoginStateListener {
         }
     }
 
-    fun addCommonMessageListener(dmcDiPushListener: CommonMessageListener?) {
-        if (dmcDiPushListener != null) {
-            commonPushListener.addMessageListener(dmcDiPushListener)
-            commonPushListenerHh.addMessageListener(dmcDiPushListener)
+    fun addCommonMessageListener(commonMessageListener: CommonMessageListener?) {
+        if (commonMessageListener != null) {
+            commonPushListener.addMessageListener(commonMessageListener)
+            commonPushListenerHh.addMessageListener(commonMessageListener)
         }
     }
 
-    fun removeCommonMessageListener(dmcDiPushListener: CommonMessageListener?) {
-        if (dmcDiPushListener != null) {
-            commonPushListener.removeMessageListener(dmcDiPushListener)
-            commonPushListenerHh.removeMessageListener(dmcDiPushListener)
+    fun removeCommonMessageListener(commonMessageListener: CommonMessageListener?) {
+        if (commonMessageListener != null) {
+            commonPushListener.removeMessageListener(commonMessageListener)
+            commonPushListenerHh.removeMessageListener(commonMessageListener)
         }
     }
 
@@ -336,30 +337,29 @@ object DiPushCenter : LoginService.LoginStateListener {
     } else Unit
 
     fun init(context: Context) {
-        val appContext = context.applicationContext
         // The application context is kept, not the caller's, so this long-lived object holds no
         // Activity. It must be set before registerListeners, because a null listener is skipped
         // there.
-        connectionListener = PushConnStateListener(appContext)
+        connectionListener = PushConnStateListener(context.applicationContext)
 
         // From here on, login changes start or stop the connection without further calls.
         SpiDepsApi.addLoginStateListener(this)
 
-        PushLog.setLevel(if (SpiDepsApi.isDebug()) 3 else 8)
+        PushLog.setLevel(if (SpiDepsApi.isDebug()) Log.DEBUG else 8)
         registerListeners()
     }
 
-    private fun addListener(p: AbsPushRcvDataListener?) {
-        if (p != null) {
+    private fun addListener(listener: AbsPushRcvDataListener?) {
+        if (listener != null) {
             PushRecvDataManager.getInstance()
-                .addListener(PUSH_HANDLER?.wrapListener(p) ?: p)
+                .addListener(PUSH_HANDLER?.wrapListener(listener) ?: listener)
         }
     }
 
-    private fun removeListener(p: AbsPushRcvDataListener?) {
-        if (p != null) {
+    private fun removeListener(listener: AbsPushRcvDataListener?) {
+        if (listener != null) {
             PushRecvDataManager.getInstance()
-                .removeListener(p)
+                .removeListener(listener)
         }
     }
 
@@ -390,7 +390,7 @@ object DiPushCenter : LoginService.LoginStateListener {
     fun registerOfflineReceiver(receiver: BroadcastReceiver?) =
         receiver?.let { BroadcastUtil.registerReceiver(receiver, "action_link_state_offline") }
 
-    @Keep2
+    @Keep
     interface PushHandler {
         fun wrapListener(listener: AbsPushRcvDataListener): AbsPushRcvDataListener
 
