@@ -28,11 +28,9 @@ class ColorUtils {
          */
         @JvmStatic
         fun withAlphaByte(@ColorInt color: Int, @IntRange(from = 0, to = 255) alpha: Int): Int {
-            var alpha = alpha
-            alpha = min(255, max(0, alpha))
             // Alpha replaces the top 8 bits and the low 24 RGB bits are kept, so alpha 128 on
             // 0xFF112233 gives 0x80112233.
-            return alpha shl 24 or (color and 0x00ffffff)
+            return min(255, max(0, alpha)) shl 24 or (color and 0x00ffffff)
         }
 
         /**
@@ -44,8 +42,7 @@ class ColorUtils {
         fun withAlpha(@ColorInt color: Int, @FloatRange(from = 0.0, to = 1.0) alpha: Float): Int {
             // This truncates rather than rounds, so 0.5f gives 127; values outside 0..1 are
             // clamped to 0..255 before the shift.
-            val alphaInt = (alpha * 255).toInt()
-            return min(255, max(0, alphaInt)) shl 24 or (color and 0x00ffffff)
+            return min(255, max(0, (alpha * 255).toInt())) shl 24 or (color and 0x00ffffff)
         }
 
     }

@@ -47,7 +47,7 @@ class DateUtils {
             val timeStamp = System.currentTimeMillis()
             // Readings above 1e11 are treated as milliseconds and divided; smaller ones are
             // assumed to already be seconds.
-            return if (timeStamp > TIME_THRESHOLD) timeStamp / 1000 else timeStamp
+            return if (timeStamp > TIME_THRESHOLD) timeStamp / MILLISECOND_SPEC else timeStamp
         }
 
 
@@ -117,7 +117,7 @@ class DateUtils {
             val timeStamp = System.currentTimeMillis()
             // This is the inverse heuristic: readings below 1e11 are taken as seconds and scaled
             // to milliseconds.
-            return if (timeStamp < TIME_THRESHOLD) timeStamp * 1000 else timeStamp
+            return if (timeStamp < TIME_THRESHOLD) timeStamp * MILLISECOND_SPEC else timeStamp
         }
 
     }

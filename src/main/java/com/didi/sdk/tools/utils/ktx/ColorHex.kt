@@ -8,8 +8,7 @@ import java.util.Locale
 fun Int.resolveColorHex(context: Context): String {
     // Unresolvable resource ids make getColor throw; the caller then gets an empty string.
     return runCatching {
-        val colorInt = ContextCompat.getColor(context, this)
-        colorInt.toHex()
+        ContextCompat.getColor(context, this).toHex()
     }.getOrDefault("")
 }
 /***
@@ -23,7 +22,6 @@ fun Int.toHex(): String {
         val g = Color.green(this)
         val b = Color.blue(this)
         // e.g. 0x80FF0000 gives #80FF0000.
-        val sb = String.format("#%02X%02X%02X%02X", a, r, g, b)
-        sb.uppercase(Locale.getDefault())
+        String.format("#%02X%02X%02X%02X", a, r, g, b).uppercase(Locale.getDefault())
     }.getOrDefault("")
 }
