@@ -164,7 +164,7 @@ class SystemPermissionChecker {
         }
 
         override fun onForegroundStateChanged(state: Int) {
-            if (state == 2) {
+            if (state == ForegroundState.BACKGROUND) {
                 foregroundStateChangedFlag = true
             }
         }
@@ -221,8 +221,8 @@ class SystemPermissionChecker {
 
         override fun onStart() {
             super.onStart()
-            // Queued checks run only after onForegroundStateChanged has seen state 2. The flag is
-            // reset at once, so later onStart calls skip the queue until state 2 is seen again.
+            // Queued checks run only after onForegroundStateChanged has seen BACKGROUND. The flag is
+            // reset at once, so later onStart calls skip the queue until BACKGROUND is seen again.
             if (foregroundStateChangedFlag.not()) {
                 return
             }

@@ -19,7 +19,7 @@ class TtsListenerAdapter(
     /**
      * Synthesis events are dropped; only playback events reach the callbacks.
      */
-    override fun onNewDataArrive(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, b: Boolean) {
+    override fun onNewDataArrive(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, end: Boolean) {
         // don't use it
     }
 

@@ -176,12 +176,12 @@ class MmkvStorage(name: String,context: Context, private val systemLog: Boolean)
 
     override fun getParcelable(key: String?, defValue: Parcelable?): Parcelable? {
         // The class passed to decodeParcelable is derived from defValue's type.
-        val tag = (TypeResolver.getType(defValue))
+        val type = TypeResolver.getType(defValue)
         val v4Key = SharedPreferencesStorage.convertKey(key)
         return if (mStorage.containsKey(v4Key)) {
-            mStorage.decodeParcelable(v4Key, TypeResolver.getRawType(tag) as Class<out Parcelable?>) as Parcelable
+            mStorage.decodeParcelable(v4Key, TypeResolver.getRawType(type) as Class<out Parcelable?>) as Parcelable
         } else if (mStorage.containsKey(key)) {
-            mStorage.decodeParcelable(key, TypeResolver.getRawType(tag) as Class<out Parcelable?>) as Parcelable
+            mStorage.decodeParcelable(key, TypeResolver.getRawType(type) as Class<out Parcelable?>) as Parcelable
         } else defValue
     }
 
