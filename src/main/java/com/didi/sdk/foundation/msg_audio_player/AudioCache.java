@@ -42,8 +42,7 @@ public final class AudioCache {
     }
 
     public boolean hasState(String key) {
-        Object state = states.get(key);
-        return (state != null);
+        return states.get(key) != null;
     }
 
     public void removeState(String key) {
@@ -80,8 +79,7 @@ public final class AudioCache {
      * Only keys that already have a state are reset; unknown keys are not added.
      */
     public void resetState(String key) {
-        Object state = states.get(key);
-        if(null != state){
+        if(null != states.get(key)){
             setState(key, STATE_IDLE);
         }
     }
@@ -103,9 +101,7 @@ public final class AudioCache {
             boolean isExisted;
             cacheDir.mkdirs();
             try {
-                final String fileName = CacheNameUtils.toFileName(key).toUpperCase();
-                File f = new File(cacheDir, fileName);
-                isExisted = f.exists();
+                isExisted = new File(cacheDir, CacheNameUtils.toFileName(key).toUpperCase()).exists();
             } catch (Exception e) {
                 // Any failure while building the file name counts as not cached.
                 return false;
@@ -140,8 +136,7 @@ public final class AudioCache {
         Context context = AppHolder.getInstance().getAppContext();
         File cacheDir = context.getCacheDir();
         cacheDir.mkdirs();
-        File outputFile = new File(cacheDir, CacheNameUtils.toFileName(audioUrl).toUpperCase());
-        return outputFile.getAbsolutePath();
+        return new File(cacheDir, CacheNameUtils.toFileName(audioUrl).toUpperCase()).getAbsolutePath();
     }
 
     /**

@@ -35,8 +35,7 @@ class SystemPermissionChecker {
         @JvmOverloads
         fun hasPermission(context: Context? = null, permission: String): Boolean {
             // With no context given, the application context is used.
-            val ctx = context ?: AppHolder.getInstance().appContext
-            return ctx.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+            return (context ?: AppHolder.getInstance().appContext).checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
         }
 
         /**
@@ -228,8 +227,7 @@ class SystemPermissionChecker {
             }
             foregroundStateChangedFlag = false
 
-            val size = permissionsToCheckOnStart.size()
-            for (i in 0 until size) {
+            for (i in 0 until permissionsToCheckOnStart.size()) {
                 val requestCode = permissionsToCheckOnStart.keyAt(i)
                 val request = permissionsToCheckOnStart.valueAt(i)
                 if (hasPermissions(requireActivity(), request.permissions)) {

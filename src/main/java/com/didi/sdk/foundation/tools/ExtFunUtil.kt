@@ -47,13 +47,12 @@ inline fun <reified T : ViewModel> getViewModel(
  */
 @JvmOverloads
 fun TextView.setStyledTextOrEmpty(str: CharSequence?, styleSetter: ((TextView) -> Unit)? = null, emptyStyleSetter: ((TextView) -> Unit)? = null): Any? {
-    val innerStr = str?.takeUnless { TextUtil.isEmpty(it.toString()) }?.also{
-        text = it
-        styleSetter?.invoke(this)
-    }
     // Returns the CharSequence when it was set. On empty input, returns null if there is no
     // emptyStyleSetter and Unit if there is one.
-    return innerStr ?: run {
+    return str?.takeUnless { TextUtil.isEmpty(it.toString()) }?.also{
+        text = it
+        styleSetter?.invoke(this)
+    } ?: run {
         text = ""
         emptyStyleSetter?.invoke(this)
     }

@@ -215,8 +215,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
             return
         }
         callback?.let { permissionWaiters.add(it) }
-        val request = PermissionRequests.Request(REQUEST_CODE_MIC, arrayOf(Manifest.permission.RECORD_AUDIO))
-        SystemPermissionChecker.requestPermission(activity, request, object : PermissionRequests.Callback {
+        SystemPermissionChecker.requestPermission(activity, PermissionRequests.Request(REQUEST_CODE_MIC, arrayOf(Manifest.permission.RECORD_AUDIO)), object : PermissionRequests.Callback {
             override fun onGranted(request: PermissionRequests.Request) = answer(true)
 
             override fun onDenied(request: PermissionRequests.Request) = answer(false)
