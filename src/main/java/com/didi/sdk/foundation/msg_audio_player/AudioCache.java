@@ -1,7 +1,5 @@
 package com.didi.sdk.foundation.msg_audio_player;
 
-import android.content.Context;
-
 import com.didi.sdk.business.api.AppHolder;
 import com.didi.sdk.tools.utils.CacheNameUtils;
 import com.didi.sdk.tools.utils.FileUtils;
@@ -96,8 +94,7 @@ public final class AudioCache {
         byte[] data = memoryCache.get(toKey(key));
         if(null == data) {
             //Check in disk cache
-            Context context = AppHolder.getInstance().getAppContext();
-            File cacheDir = context.getCacheDir();
+            File cacheDir = AppHolder.getInstance().getAppContext().getCacheDir();
             boolean isExisted;
             cacheDir.mkdirs();
             try {
@@ -133,8 +130,7 @@ public final class AudioCache {
      * directly.
      */
     public String getFilePath(String audioUrl) {
-        Context context = AppHolder.getInstance().getAppContext();
-        File cacheDir = context.getCacheDir();
+        File cacheDir = AppHolder.getInstance().getAppContext().getCacheDir();
         cacheDir.mkdirs();
         return new File(cacheDir, CacheNameUtils.toFileName(audioUrl).toUpperCase()).getAbsolutePath();
     }

@@ -59,8 +59,7 @@ internal class PostNewFileRequestHandler : NetNewRequestHandler {
             override fun contentType(): MediaType? {
                 // The boundary must come from the same serializer that writes the body, or the
                 // parts cannot be split.
-                val ct = "multipart/form-data; boundary=" + serializer.getBoundary()
-                return MediaType.parse(ct)
+                return MediaType.parse("multipart/form-data; boundary=" + serializer.getBoundary())
             }
 
             override fun writeTo(sink: BufferedSink) {
