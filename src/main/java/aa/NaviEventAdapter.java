@@ -41,12 +41,8 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * Java matches overrides by parameter position, not by name. The long here is the interface's
-     * errorCode even though it is named routeId.
-     */
     @Override
-    public void onErrorCode(long routeId) {
+    public void onErrorCode(long errorCode) {
 
     }
 
@@ -135,12 +131,8 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * The String argument is the one the interface calls imageUrl. Only its position ties it to
-     * the interface.
-     */
     @Override
-    public void onIntersectionsChanged(String routeId, ArrayList<CameraInfo> intersectionsInfos) {
+    public void onIntersectionsChanged(String imageUrl, ArrayList<CameraInfo> intersectionsInfos) {
     }
 
 
@@ -177,11 +169,11 @@ public class NaviEventAdapter implements NaviEventListener {
     }
 
     /**
-     * timer carries the interface's state value, which the interface restricts to
-     * DisPlayType.StatusType constants. The annotation is not repeated on this override.
+     * The interface restricts state to DisPlayType.StatusType constants. The annotation is not
+     * repeated on this override.
      */
     @Override
-    public void onDisplayStatus(DisplayContent state, int timer) {
+    public void onDisplayStatus(DisplayContent content, int state) {
 
     }
 
@@ -251,11 +243,8 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * lineId is the interface's routeName argument. Only the position matters.
-     */
     @Override
-    public void onRouteUpdated(long routeId, String lineId) {
+    public void onRouteUpdated(long routeId, String routeName) {
     }
 
     @Override
@@ -285,11 +274,8 @@ public class NaviEventAdapter implements NaviEventListener {
     public void onDisplayText(String text) {
     }
 
-    /**
-     * message is the value the interface names state.
-     */
     @Override
-    public void onCodeMessage(int code, String message) {
+    public void onCodeMessage(int code, String state) {
     }
 
 
@@ -413,11 +399,8 @@ public class NaviEventAdapter implements NaviEventListener {
     public void onSideChanged(boolean isEnable) {
     }
 
-    /**
-     * The String is the interface's noticeText, despite the routeId name here.
-     */
     @Override
-    public void onNotice(String routeId) {
+    public void onNotice(String noticeText) {
     }
 
     @Override
@@ -435,11 +418,8 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * These are the interface's routeIndex and startPointId, in that order.
-     */
     @Override
-    public void onProgressChanged(String routeId, int roadId) {
+    public void onProgressChanged(String routeIndex, int startPointId) {
 
     }
 
@@ -458,11 +438,8 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * The int is the value the interface names type, not a count.
-     */
     @Override
-    public void onCountUpdated(String routeId, int count) {
+    public void onCountUpdated(String routeId, int type) {
 
     }
 
@@ -476,19 +453,13 @@ public class NaviEventAdapter implements NaviEventListener {
 
     }
 
-    /**
-     * mode is the interface's count argument, and times is its expireTimes.
-     */
     @Override
-    public void onTimesUpdated(String routeId, int mode, long[] times) {
+    public void onTimesUpdated(String routeId, int count, long[] expireTimes) {
 
     }
 
-    /**
-     * fileData is the DriverYawReason the interface names reason.
-     */
     @Override
-    public void onDriverYaw(DriverYawReason fileData) {
+    public void onDriverYaw(DriverYawReason reason) {
 
     }
 
