@@ -320,26 +320,26 @@ public class NoParkEvent {
          * reused. Later with-calls do not reach events that were already built.
          */
         public NoParkEvent build() {
-            NoParkEvent e3Model = new NoParkEvent();
-            NoParkEvent.setState(e3Model, this.state);
-            NoParkEvent.setTopContent(e3Model, this.topContent);
-            NoParkEvent.setBottomContent(e3Model, this.bottomContent);
+            NoParkEvent event = new NoParkEvent();
+            NoParkEvent.setState(event, this.state);
+            NoParkEvent.setTopContent(event, this.topContent);
+            NoParkEvent.setBottomContent(event, this.bottomContent);
             // Positions are passed by reference, not copied. The builder and every event built
             // from it share the same LatLng objects.
-            NoParkEvent.setStartPos(e3Model, this.startPos);
-            NoParkEvent.setStartCoorIdx(e3Model, this.startCoorIdx);
-            NoParkEvent.setAngle(e3Model, this.angle);
-            NoParkEvent.setEndPos(e3Model, this.endPos);
-            NoParkEvent.setEndCoorIdx(e3Model, this.endCoorIdx);
-            NoParkEvent.setScale(e3Model, this.scale);
-            NoParkEvent.setIconPos(e3Model, this.iconPos);
-            NoParkEvent.setIconCoorIdx(e3Model, this.iconCoorIdx);
-            NoParkEvent.setFlashState(e3Model, this.flashState);
-            NoParkEvent.setEventId(e3Model, this.eventId);
-            NoParkEvent.setRouteId(e3Model, this.routeId);
-            NoParkEvent.setLinkId(e3Model, this.linkId);
-            NoParkEvent.setForceUpdate(e3Model, this.forceUpdate);
-            return e3Model;
+            NoParkEvent.setStartPos(event, this.startPos);
+            NoParkEvent.setStartCoorIdx(event, this.startCoorIdx);
+            NoParkEvent.setAngle(event, this.angle);
+            NoParkEvent.setEndPos(event, this.endPos);
+            NoParkEvent.setEndCoorIdx(event, this.endCoorIdx);
+            NoParkEvent.setScale(event, this.scale);
+            NoParkEvent.setIconPos(event, this.iconPos);
+            NoParkEvent.setIconCoorIdx(event, this.iconCoorIdx);
+            NoParkEvent.setFlashState(event, this.flashState);
+            NoParkEvent.setEventId(event, this.eventId);
+            NoParkEvent.setRouteId(event, this.routeId);
+            NoParkEvent.setLinkId(event, this.linkId);
+            NoParkEvent.setForceUpdate(event, this.forceUpdate);
+            return event;
         }
     }
 }
