@@ -16,11 +16,11 @@ public class NavigationPlanParamWrapper extends NavigationPlanUrlWrapper {
     public int planIndex = 0;
     public NavigationPlanParamWrapper(NaviPoint from, NaviPoint to, int searchType,
                                       boolean isWalk, boolean isBus, int planCount, String stroute, float speed,
-                                      String coord_suly, String coord_type_input, int defaultRouteType, boolean needCarPitch,
+                                      String coord_type, String coord_type_input, int defaultRouteType, boolean needCarPitch,
                                       List<RouteWaypoint> waypointOption) {
         super(from, to, searchType,
                 isWalk, isBus, planCount, stroute, speed,
-                coord_suly, coord_type_input, defaultRouteType, needCarPitch, waypointOption);
+                coord_type, coord_type_input, defaultRouteType, needCarPitch, waypointOption);
     }
 
     /**
@@ -30,12 +30,12 @@ public class NavigationPlanParamWrapper extends NavigationPlanUrlWrapper {
     public NavigationPlanParamWrapper(NaviPoint from, NaviPoint to, int searchType,
                                       boolean isWalk,
                                       boolean isBus, int planCount, String stroute,
-                                      float speed, String coord_suly, String coord_type_input,
+                                      float speed, String coord_type, String coord_type_input,
                                       int defaultRouteType, boolean needCarPitch, List<RouteWaypoint> waypointOption,
                                       String wsgIds) {
         super(from, to, searchType,
                 isWalk, isBus, planCount, stroute, speed,
-                coord_suly, coord_type_input, defaultRouteType, needCarPitch, waypointOption, wsgIds);
+                coord_type, coord_type_input, defaultRouteType, needCarPitch, waypointOption, wsgIds);
     }
 
 

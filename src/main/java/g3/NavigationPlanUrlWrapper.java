@@ -36,11 +36,11 @@ public class NavigationPlanUrlWrapper extends BaseNavigationPlanParam {
 
     public NavigationPlanUrlWrapper(NaviPoint from, NaviPoint to, int searchType,
                                     boolean isWalk, boolean isBus, int planCount, String stroute,
-                                    float speed, String coord_suly, String coord_type_input, int defaultRouteType,
+                                    float speed, String coord_type, String coord_type_input, int defaultRouteType,
                                     boolean needCarPitch, List<RouteWaypoint> waypointOption) {
         super(from, to, searchType,
                 isWalk, isBus, planCount, stroute, speed,
-                coord_suly, coord_type_input, defaultRouteType, needCarPitch, waypointOption);
+                coord_type, coord_type_input, defaultRouteType, needCarPitch, waypointOption);
 
     }
 
@@ -48,11 +48,11 @@ public class NavigationPlanUrlWrapper extends BaseNavigationPlanParam {
     public NavigationPlanUrlWrapper(NaviPoint from, NaviPoint to, int searchType,
                                     boolean isWalk, boolean isBus,
                                     int planCount, String stroute,
-                                    float speed, String coord_suly, String coord_type_input,
+                                    float speed, String coord_type, String coord_type_input,
                                     int defaultRouteType, boolean needCarPitch, List<RouteWaypoint> waypointOption,
                                     String wsgIds) {
         super(from, to, searchType,
-                isWalk, isBus, planCount, stroute, speed, coord_suly, coord_type_input,
+                isWalk, isBus, planCount, stroute, speed, coord_type, coord_type_input,
                 defaultRouteType, needCarPitch, waypointOption, false, wsgIds);
     }
 
@@ -66,14 +66,14 @@ public class NavigationPlanUrlWrapper extends BaseNavigationPlanParam {
     }
 
     // 1 for car type 30023, or for a non-empty tag with any car type other than 259; else 0
-    public final int computeParkVersion(int carIntput, String stroute) {
-        if(30023==carIntput){
+    public final int computeParkVersion(int carType, String carTag) {
+        if(30023==carType){
             return 1;
         }
         // TextUtils.isEmpty treats a null tag as empty, so a null tag yields 0 unless the car type
         // is 30023.
-        if(TextUtils.isEmpty(stroute)==false
-                &&259!=carIntput){
+        if(TextUtils.isEmpty(carTag)==false
+                &&259!=carType){
             return 1;
         }
         return 0;
@@ -134,8 +134,7 @@ public class NavigationPlanUrlWrapper extends BaseNavigationPlanParam {
         NavigationUrlBuilder.appendPlateNo(sb,plateNo);
 
 
-        String ddfp = MapUtil.getDDFP();
-        NavigationUrlBuilder.appendDdfp(sb, ddfp);
+        NavigationUrlBuilder.appendDdfp(sb, MapUtil.getDDFP());
 
         // multi and vector are always sent, as 0 or 1. onlylite and need_mjo appear only when
         // their condition holds.
@@ -173,14 +172,13 @@ public class NavigationPlanUrlWrapper extends BaseNavigationPlanParam {
 
         // park_v is sent only when a request object is given.
         if (null != param) {
-            int model = computeParkVersion(param.carType, param.carTag);
-            sb.append("&park_v=" + model);
-            HWLog.i("park_v", "NavigationPlannerParamWrapperJson--search--isWayout:" + isWalk + " searchType:" + searchType + " parkVersion:" + model);
+            int parkVersion = computeParkVersion(param.carType, param.carTag);
+            sb.append("&park_v=" + parkVersion);
+            HWLog.i("park_v", "NavigationPlannerParamWrapperJson--search--isWayout:" + isWalk + " searchType:" + searchType + " parkVersion:" + parkVersion);
         }
 
         // The fixed prefix opens the query with '?', and the built parameters follow it.
-        String urlText = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
-        return urlText + sb.toString();
+        return "?token=YOUR_TOKEN&q=test&strategy=2&fm=1" + sb.toString();
     }
 
 }
