@@ -16,8 +16,7 @@ public class ServiceRegistry {
     public Map<Class, Object> cache = new ConcurrentHashMap<Class, Object>();
 
     public <S> Iterator<S> loadAll(Class<S> clazz) {
-        Iterator iterator = (Iterator) ServiceLoader.load(clazz).iterator();
-        return iterator;
+        return ServiceLoader.load(clazz).iterator();
     }
 
     /**
