@@ -62,7 +62,7 @@ public class DefaultLocationProvider extends LocationProvider {
         if (listener != null) {
             Location locationLocal = null;
             // copying a Location may fail on older Android versions
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 // On API 25 and below a failed copy is logged and the fix is dropped; from API 26
                 // on, an exception from the copy reaches the caller.
                 try {

@@ -122,10 +122,8 @@ public class NmeaParser {
         // ignored.
         if (!message.startsWith("$G")) return;
         try {
-            final String parts = message.split(",")[0];
-            final String parts1 = parts.substring(3, 6);
             // Only GGA sentences are buffered. getAltitude reads the newest entry as GGA fields.
-            if ("GGA".equals(parts1)) {
+            if ("GGA".equals(message.split(",")[0].substring(3, 6))) {
                 addMessage(messages, message, callbackTime);
             }
         } catch (Exception ignored) {
