@@ -12,21 +12,19 @@ object ApolloConfig {
      * 读取开关实验中的参数，没有实验时返回默认值
      */
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
-        val toggle = Apollo.getToggle(switchKey)
-        val experiment = toggle.twohundredtwentysevenjoftqpanq()
-        var `object`: T = defaultValue
+        val experiment = Apollo.getToggle(switchKey).twohundredtwentysevenjoftqpanq()
+        var param: T = defaultValue
         // Without an experiment, defaultValue is returned unchanged.
         if (experiment != null) {
-            `object` = experiment.getParam(key, defaultValue)
+            param = experiment.getParam(key, defaultValue)
         }
-        return `object`
+        return param
 
     }
 
 
     fun getJsonParams(apolloKey: String?): JSONObject? {
-        val toggle = Apollo.getToggle(apolloKey)
-        val json = toggle.twohundredtwentysevenjoftqpanq()
+        val json = Apollo.getToggle(apolloKey).twohundredtwentysevenjoftqpanq()
         // A null result gives an empty JSONObject, but when "params" is missing the result is
         // still null.
         return if (json == null) JSONObject()
@@ -34,7 +32,6 @@ object ApolloConfig {
     }
 
     fun isSwitchOn(switchKey: String): Boolean {
-        val toggle = Apollo.getToggle(switchKey)
-        return toggle.twohundredtwentysevenvxbqilpr()
+        return Apollo.getToggle(switchKey).twohundredtwentysevenvxbqilpr()
     }
 }
