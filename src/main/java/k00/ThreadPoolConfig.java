@@ -42,14 +42,14 @@ public final class ThreadPoolConfig {
      * initialDelay.
      */
     public ThreadPoolConfig(Object payload, String name, long delay, long keepAlive, TimeUnit keepAliveUnit,
-                     long maxIdleStamp, TimeUnit maxIdleUnit, long pollInterval, int maxAmount, int bufferSize, boolean enabled,
+                     long maxIdleTime, TimeUnit maxIdleUnit, long pollInterval, int maxAmount, int bufferSize, boolean enabled,
                      int priority) {
         this.payload = payload;
         this.name = name;
         this.initialDelay = delay;
         this.keepAlive = keepAlive;
         this.keepAliveUnit = keepAliveUnit;
-        this.maxIdleTime = maxIdleStamp;
+        this.maxIdleTime = maxIdleTime;
         this.maxIdleUnit = maxIdleUnit;
         this.pollInterval = pollInterval;
         this.maxCount = maxAmount;
