@@ -30,7 +30,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
             this.assistantClient = DriverSpeechServer.getInstance(context.getApplicationContext()).createClient("mapClient");
             this.speechListener = new DriverSpeechListener() {
 
-                @Override // com.xiaoju.didispeech.client.DriverSpeechListener
+                @Override
                 public Intent configCallBack() {
                     Intent intent = new Intent();
                     // The test environment uses its own product id
@@ -46,35 +46,35 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
 
                 // Events arrive as status codes. They are dropped when the callback is null or the
                 // code is not one of the six handled below.
-                @Override // com.xiaoju.didispeech.client.DriverSpeechListener
-                public void onEventStatusChange(int i, Object obj) {
+                @Override
+                public void onEventStatusChange(int status, Object obj) {
                     if (voiceCallback != null) {
-                        if (i == 1001) {
+                        if (status == 1001) {
                             VoiceLogger.getInstance().log(SpeechVoiceAssistant.TAG, "Asr_Status_Ready: 1001");
                             voiceCallback.onReady();
-                        } else if (i == 1007) {
+                        } else if (status == 1007) {
                             VoiceLogger.getInstance().log(SpeechVoiceAssistant.TAG, "Asr_Status_Results: 1007");
                             voiceCallback.onResult(obj);
-                        } else if (i == 1003) {
+                        } else if (status == 1003) {
                             // Code 1003 must carry a Float. A null or any other type throws here.
                             voiceCallback.onVolume(((Float) obj).floatValue());
-                        } else if (i == 1005) {
+                        } else if (status == 1005) {
                             VoiceLogger.getInstance().log(SpeechVoiceAssistant.TAG, "Asr_Status_Record_End: 1005");
                             voiceCallback.onStart();
-                        } else if (i == 1006) {
+                        } else if (status == 1006) {
                             voiceCallback.onEnd(obj);
-                        } else if (i == 2002) {
+                        } else if (status == 2002) {
                             voiceCallback.onFinish();
                         }
                     }
                 }
 
                 // Only the error code is forwarded, and the accompanying object is discarded.
-                @Override // com.xiaoju.didispeech.client.DriverSpeechListener
-                public void onError(int i, Object obj) {
+                @Override
+                public void onError(int code, Object obj) {
                     VoiceCallback callback = voiceCallback;
                     if (callback != null) {
-                        callback.onError(i);
+                        callback.onError(code);
                     }
                 }
             };
@@ -86,7 +86,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
      * This writes into the caller's map: uid and urbo replace any values the caller set, and
      * useMic may be forced to false. A null map becomes a fresh HashMap.
      */
-    @Override // voice.BaseVoiceAssistant, h6.VoiceAssistant
+    @Override
     public void start(Map map) {
         if (this.assistantClient != null) {
             if (map == null) {
@@ -104,7 +104,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
         }
     }
 
-    @Override // voice.BaseVoiceAssistant, h6.VoiceAssistant
+    @Override
     public void release() {
         if (this.assistantClient != null) {
             VoiceLogger.getInstance().log(TAG, "unInitVA");
@@ -112,7 +112,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
         }
     }
 
-    @Override // voice.BaseVoiceAssistant, h6.VoiceAssistant
+    @Override
     public void stop() {
         if (this.assistantClient != null) {
             VoiceLogger.getInstance().log(TAG, "stopVA");
@@ -123,7 +123,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
     /**
      * Uses the same parameter handling as start, but calls startAsr on the client.
      */
-    @Override // voice.BaseVoiceAssistant, h6.VoiceAssistant
+    @Override
     public void startAsr(Map map) {
         if (this.assistantClient != null) {
             if (map == null) {
@@ -149,7 +149,7 @@ public class SpeechVoiceAssistant extends BaseVoiceAssistant {
         }
     }
 
-    @Override // voice.BaseVoiceAssistant, h6.VoiceAssistant
+    @Override
     public void cancel() {
         if (this.assistantClient != null) {
             VoiceLogger.getInstance().log(TAG, "cancelVA");

@@ -6,9 +6,9 @@ package h6;
 public interface VoiceCallback {
     void onReady();
 
-    void onResult(Object obj);
+    void onResult(Object result);
 
-    void onVolume(float f);
+    void onVolume(float volume);
 
     void onStart();
 
@@ -16,7 +16,7 @@ public interface VoiceCallback {
 
     void onFinish();
 
-    void onError(int i);
+    void onError(int code);
 
-    void onPartialResult(String str);
+    void onPartialResult(String text);
 }

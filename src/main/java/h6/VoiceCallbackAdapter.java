@@ -16,35 +16,35 @@ public class VoiceCallbackAdapter implements VoiceCallback {
         this.config = config;
     }
 
-    @Override // h6.VoiceCallback
-    public void onError(int i) {
+    @Override
+    public void onError(int code) {
     }
 
-    @Override // h6.VoiceCallback
+    @Override
     public void onEnd(Object obj) {
     }
 
-    @Override // h6.VoiceCallback
+    @Override
     public void onStart() {
     }
 
-    @Override // h6.VoiceCallback
-    public void onResult(Object obj) {
+    @Override
+    public void onResult(Object result) {
     }
 
-    @Override // h6.VoiceCallback
+    @Override
     public void onFinish() {
     }
 
-    @Override // h6.VoiceCallback
+    @Override
     public void onReady() {
     }
 
-    @Override // h6.VoiceCallback
-    public void onVolume(float f) {
+    @Override
+    public void onVolume(float volume) {
     }
 
-    @Override // h6.VoiceCallback
-    public void onPartialResult(String str) {
+    @Override
+    public void onPartialResult(String text) {
     }
 }

@@ -35,13 +35,13 @@ public class SpeechVoiceAssistantTest {
         }
 
         @Override
-        public void onResult(Object obj) {
-            events.add("result " + obj);
+        public void onResult(Object result) {
+            events.add("result " + result);
         }
 
         @Override
-        public void onVolume(float f) {
-            events.add("volume " + f);
+        public void onVolume(float volume) {
+            events.add("volume " + volume);
         }
 
         @Override
@@ -60,8 +60,8 @@ public class SpeechVoiceAssistantTest {
         }
 
         @Override
-        public void onError(int i) {
-            events.add("error " + i);
+        public void onError(int code) {
+            events.add("error " + code);
         }
     };
 
