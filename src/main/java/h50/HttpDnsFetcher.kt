@@ -17,9 +17,9 @@ object HttpDnsFetcher {
     const val TAG = "HttpSender"
 
     @JvmStatic
-    fun fetch(list: Set<String>, dnsCallback: ((List<DnsRecord>?) -> Unit)) {
+    fun fetch(hosts: Set<String>, dnsCallback: ((List<DnsRecord>?) -> Unit)) {
         // Empty input answers at once with an empty list and sends no request.
-        if (list.isEmpty()) {
+        if (hosts.isEmpty()) {
             dnsCallback.invoke(ArrayList())
             return
         }
@@ -30,7 +30,7 @@ object HttpDnsFetcher {
             .append("&uid=").append(HttpDnsManager.config()!!.uid.takeIf { it.isNotEmpty() })
         val domainBuilder = StringBuilder()
         // Hosts are space-separated, e.g. {a.com, b.com} gives "a.com b.com".
-        for ((i: Int, domain: String) in list.withIndex()) {
+        for ((i: Int, domain: String) in hosts.withIndex()) {
             if (i != 0) {
                 domainBuilder.append(" ")
             }

@@ -22,11 +22,11 @@ object JsonUtil {
 
     @JvmStatic
     fun <T> parseList(string: String?, type: Type): List<T> {
-        var strings: String? = string
+        var json: String? = string
         // Empty input becomes null; the null result then fails the cast and yields an empty list.
-        strings = if (TextUtils.isEmpty(strings)) null else strings
+        json = if (TextUtils.isEmpty(json)) null else json
         return try {
-            Gson().fromJson(strings, type) as List<T>
+            Gson().fromJson(json, type) as List<T>
         } catch (e: Exception) {
             e.printStackTrace()
             ArrayList()
@@ -34,13 +34,13 @@ object JsonUtil {
     }
 
     @JvmStatic
-    fun <T> parseMap(s: String?): HashMap<String, T> {
-        var string: String? = s
-        string = if (TextUtils.isEmpty(string)) null else string
+    fun <T> parseMap(string: String?): HashMap<String, T> {
+        var json: String? = string
+        json = if (TextUtils.isEmpty(json)) null else json
         return try {
             // T is erased, so the type is built from its parts and values keep Gson's default types.
             val type: Type = TypeToken.getParameterized(HashMap::class.java, String::class.java, Any::class.java).type
-            Gson().fromJson(string, type) as HashMap<String, T>
+            Gson().fromJson(json, type) as HashMap<String, T>
         } catch (e: Exception) {
             HashMap<String, T>()
         }
