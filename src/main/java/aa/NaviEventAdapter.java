@@ -301,7 +301,7 @@ public class NaviEventAdapter implements NaviEventListener {
 
 
     @Override
-    public void onNoParkEvent(NoParkEvent voiceEvent) {
+    public void onNoParkEvent(NoParkEvent event) {
     }
 
 
@@ -380,7 +380,7 @@ public class NaviEventAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onRouteLatLngsUpdate(String oldRouteId, ArrayList<Integer> newRouteId, ArrayList<LatLng> pointInfos) {
+    public void onRouteLatLngsUpdate(String tag, ArrayList<Integer> startPointIds, ArrayList<LatLng> points) {
     }
 
     @Override
@@ -388,7 +388,7 @@ public class NaviEventAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onTitleChanged(String url) {
+    public void onTitleChanged(String title) {
     }
 
     @Override
@@ -444,7 +444,7 @@ public class NaviEventAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onRouteLatLngsChanged(ArrayList<Integer> newRouteId, ArrayList<LatLng> pointInfos) {
+    public void onRouteLatLngsChanged(ArrayList<Integer> startPointIds, ArrayList<LatLng> points) {
 
     }
 

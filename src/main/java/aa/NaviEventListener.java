@@ -88,13 +88,13 @@ public interface NaviEventListener {
 
     void onRouteInfoChanged(String title, NaviRoute route);
 
-    void onFlagChanged(String naviRoute, boolean isEnable);
+    void onFlagChanged(String key, boolean isEnable);
 
     void onTrafficResult(NavigationTrafficResult result);
 
     void onProgressChanged(String routeIndex, int startPointId);
 
-    void onNoParkEvent(NoParkEvent naviEventType);
+    void onNoParkEvent(NoParkEvent event);
 
     void onSetTrafficEvent(List<Long> batchInfoList);
 
@@ -111,7 +111,7 @@ public interface NaviEventListener {
     /**
      * The returned int goes back to the caller. NaviEventAdapter answers 0 for every input.
      */
-    int resolveState(StateInfo jsonInfo);
+    int resolveState(StateInfo state);
 
     void onTextCode(String text, int code);
 
@@ -223,7 +223,7 @@ public interface NaviEventListener {
 
     void onAvoidChanged(boolean isAvoidEventOpen);
 
-    void onLostVoices(NavLostVoicesInfo pair);
+    void onLostVoices(NavLostVoicesInfo info);
 
     void onCompassChanged(boolean open);
 

@@ -5,10 +5,10 @@ package aa;
  */
 public interface RouteWriter {
 
-	void write(RouteSummary rep);
+	void write(RouteSummary summary);
 
 	void flush();
 
-	void error(String string);
+	void error(String message);
 
 }
