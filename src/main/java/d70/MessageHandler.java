@@ -9,5 +9,5 @@ import messagedata.MessageData;
  * Context.
  */
 public interface MessageHandler {
-    void processMessage(Context context, MessageData st);
+    void processMessage(Context context, MessageData message);
 }
