@@ -37,7 +37,7 @@ public class MapShowTracker {
 
     public static final String mapCreateTime = "map_create_time";
     public static final String mapInitializeTime = "map_initialize_time";
-    public static final String belriRel = "map_vendor";
+    public static final String mapVendor = "map_vendor";
     public static final String mapShowTime = "map_show_time";
     public static final String pinResponseLng = "pin_response_lng";
     public static final String pinResponseTime = "pin_response_time";
@@ -262,9 +262,9 @@ public class MapShowTracker {
     }
 
 
-    public synchronized void recordBelriRel(int vendor) {
-        if (attrs.get(belriRel) == null) {
-            attrs.put(belriRel, vendor);
+    public synchronized void recordMapVendor(int vendor) {
+        if (attrs.get(mapVendor) == null) {
+            attrs.put(mapVendor, vendor);
         }
     }
 

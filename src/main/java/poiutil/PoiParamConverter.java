@@ -53,10 +53,10 @@ public class PoiParamConverter {
     /**
      * Same mapping as mapAddressType, read from a PoiSelectParam.
      */
-    public static int mapSelectAddressType(PoiSelectParam solmeLioParam) {
-        if (solmeLioParam.addressType == 3) {
+    public static int mapSelectAddressType(PoiSelectParam poiSelectParam) {
+        if (poiSelectParam.addressType == 3) {
             return 1;
-        } else if (solmeLioParam.addressType == 4) {
+        } else if (poiSelectParam.addressType == 4) {
             return 2;
         }
         return -1;
@@ -64,50 +64,50 @@ public class PoiParamConverter {
 
 
     @SuppressWarnings("unchecked")
-    public static PoiSelectParam toSolmeLioParam(
+    public static PoiSelectParam toPoiSelectParam(
             AddressParam addressParam) {
         // Null in, null out.
         if (addressParam == null) {
             return null;
         }
 
-        PoiSelectParam solmeLioParam = new PoiSelectParam();
-        solmeLioParam.city_id = addressParam.city_id;
-        solmeLioParam.departure_time = addressParam.departure_time;
-        solmeLioParam.query = addressParam.query;
-        solmeLioParam.order_type = addressParam.order_type;
-        solmeLioParam.assist = addressParam.assist;
-        solmeLioParam.mansearch = addressParam.mansearch;
-        solmeLioParam.is_no_cache = addressParam.is_no_cache;
-        solmeLioParam.is_test = addressParam.is_test;
-        solmeLioParam.productid = addressParam.productid;
-        solmeLioParam.accKey = addressParam.accKey;
-        solmeLioParam.mapType = addressParam.mapType;
-        solmeLioParam.coordinateType = addressParam.coordinate_type;
-        solmeLioParam.requesterType = addressParam.requester_type;
-        solmeLioParam.currentAddress = addressParam.currentAddress;
+        PoiSelectParam poiSelectParam = new PoiSelectParam();
+        poiSelectParam.city_id = addressParam.city_id;
+        poiSelectParam.departure_time = addressParam.departure_time;
+        poiSelectParam.query = addressParam.query;
+        poiSelectParam.order_type = addressParam.order_type;
+        poiSelectParam.assist = addressParam.assist;
+        poiSelectParam.mansearch = addressParam.mansearch;
+        poiSelectParam.is_no_cache = addressParam.is_no_cache;
+        poiSelectParam.is_test = addressParam.is_test;
+        poiSelectParam.productid = addressParam.productid;
+        poiSelectParam.accKey = addressParam.accKey;
+        poiSelectParam.mapType = addressParam.mapType;
+        poiSelectParam.coordinateType = addressParam.coordinate_type;
+        poiSelectParam.requesterType = addressParam.requester_type;
+        poiSelectParam.currentAddress = addressParam.currentAddress;
         // targetAddress becomes the start point. toAddressParam reads it back from
         // startPoiAddressPair.rpcPoi.base_info, but only when isStartPoiValid().
         PoiSelectPointPair startPoiAddressPair = new PoiSelectPointPair(new RpcPoi(
                 addressParam.targetAddress));
-        solmeLioParam.startPoiAddressPair = startPoiAddressPair;
-        solmeLioParam.addressType = addressParam.addressType;
-        solmeLioParam.showSelectCity = addressParam.showSelectCity;
-        solmeLioParam.canSelectCity = addressParam.canSelectCity;
-        solmeLioParam.isCrossCity = addressParam.isCrossCity;
-        solmeLioParam.showAllCity = addressParam.showAllCity;
-        solmeLioParam.fontScale = addressParam.fontScale;
-        solmeLioParam.hideHomeCompany = addressParam.hideHomeCompany;
-        solmeLioParam.isGlobalRequest = addressParam.isGlobalRequest;
-        solmeLioParam.searchHint = addressParam.searchHint;
-        solmeLioParam.passengerType = addressParam.passengerType;
+        poiSelectParam.startPoiAddressPair = startPoiAddressPair;
+        poiSelectParam.addressType = addressParam.addressType;
+        poiSelectParam.showSelectCity = addressParam.showSelectCity;
+        poiSelectParam.canSelectCity = addressParam.canSelectCity;
+        poiSelectParam.isCrossCity = addressParam.isCrossCity;
+        poiSelectParam.showAllCity = addressParam.showAllCity;
+        poiSelectParam.fontScale = addressParam.fontScale;
+        poiSelectParam.hideHomeCompany = addressParam.hideHomeCompany;
+        poiSelectParam.isGlobalRequest = addressParam.isGlobalRequest;
+        poiSelectParam.searchHint = addressParam.searchHint;
+        poiSelectParam.passengerType = addressParam.passengerType;
         // Callbacks are copied by reference, so both params invoke the same objects.
-        solmeLioParam.managerCallback = addressParam.managerCallback;
-        solmeLioParam.getUserInfoCallback = addressParam.getUserInfoCallback;
-        solmeLioParam.setExtraParams(addressParam
+        poiSelectParam.managerCallback = addressParam.managerCallback;
+        poiSelectParam.getUserInfoCallback = addressParam.getUserInfoCallback;
+        poiSelectParam.setExtraParams(addressParam
                 .getExtraParams());
-        solmeLioParam.isDisplayTrafficReport = addressParam.isDisplayTrafficReport;
-        return solmeLioParam;
+        poiSelectParam.isDisplayTrafficReport = addressParam.isDisplayTrafficReport;
+        return poiSelectParam;
     }
 
     /**
@@ -138,50 +138,50 @@ public class PoiParamConverter {
     }
 
     public static AddressParam toAddressParam(
-            PoiSelectParam solmeLioParam) {
+            PoiSelectParam poiSelectParam) {
         // Null in, null out.
-        if (solmeLioParam == null) {
+        if (poiSelectParam == null) {
             return null;
         }
 
         AddressParam addressParam = new AddressParam();
-        addressParam.city_id = solmeLioParam.city_id;
-        addressParam.departure_time = solmeLioParam.departure_time;
-        addressParam.query = solmeLioParam.query;
-        addressParam.order_type = solmeLioParam.order_type;
-        addressParam.assist = solmeLioParam.assist;
-        addressParam.mansearch = solmeLioParam.mansearch;
-        addressParam.is_no_cache = solmeLioParam.is_no_cache;
-        addressParam.is_test = solmeLioParam.is_test;
-        addressParam.productid = solmeLioParam.productid;
-        addressParam.accKey = solmeLioParam.accKey;
-        addressParam.mapType = solmeLioParam.mapType;
+        addressParam.city_id = poiSelectParam.city_id;
+        addressParam.departure_time = poiSelectParam.departure_time;
+        addressParam.query = poiSelectParam.query;
+        addressParam.order_type = poiSelectParam.order_type;
+        addressParam.assist = poiSelectParam.assist;
+        addressParam.mansearch = poiSelectParam.mansearch;
+        addressParam.is_no_cache = poiSelectParam.is_no_cache;
+        addressParam.is_test = poiSelectParam.is_test;
+        addressParam.productid = poiSelectParam.productid;
+        addressParam.accKey = poiSelectParam.accKey;
+        addressParam.mapType = poiSelectParam.mapType;
         // Field names differ between the two classes (coordinate_type and coordinateType,
-        // requester_type and requesterType). Keep this pairing in step with toSolmeLioParam.
-        addressParam.coordinate_type = solmeLioParam.coordinateType;
-        addressParam.requester_type = solmeLioParam.requesterType;
-        addressParam.currentAddress = solmeLioParam.currentAddress;
+        // requester_type and requesterType). Keep this pairing in step with toPoiSelectParam.
+        addressParam.coordinate_type = poiSelectParam.coordinateType;
+        addressParam.requester_type = poiSelectParam.requesterType;
+        addressParam.currentAddress = poiSelectParam.currentAddress;
         // When the start poi is not valid, targetAddress keeps the default of a new AddressParam.
-        if (solmeLioParam
+        if (poiSelectParam
                 .isStartPoiValid()) {
             addressParam.targetAddress =
-                    solmeLioParam.startPoiAddressPair.rpcPoi.base_info;
+                    poiSelectParam.startPoiAddressPair.rpcPoi.base_info;
         }
-        addressParam.addressType = solmeLioParam.addressType;
-        addressParam.showSelectCity = solmeLioParam.showSelectCity;
-        addressParam.canSelectCity = solmeLioParam.canSelectCity;
-        addressParam.isCrossCity = solmeLioParam.isCrossCity;
-        addressParam.showAllCity = solmeLioParam.showAllCity;
-        addressParam.fontScale = solmeLioParam.fontScale;
-        addressParam.hideHomeCompany = solmeLioParam.hideHomeCompany;
-        addressParam.isGlobalRequest = solmeLioParam.isGlobalRequest;
-        addressParam.searchHint = solmeLioParam.searchHint;
-        addressParam.passengerType = solmeLioParam.passengerType;
-        addressParam.managerCallback = solmeLioParam.managerCallback;
-        addressParam.getUserInfoCallback = solmeLioParam.getUserInfoCallback;
+        addressParam.addressType = poiSelectParam.addressType;
+        addressParam.showSelectCity = poiSelectParam.showSelectCity;
+        addressParam.canSelectCity = poiSelectParam.canSelectCity;
+        addressParam.isCrossCity = poiSelectParam.isCrossCity;
+        addressParam.showAllCity = poiSelectParam.showAllCity;
+        addressParam.fontScale = poiSelectParam.fontScale;
+        addressParam.hideHomeCompany = poiSelectParam.hideHomeCompany;
+        addressParam.isGlobalRequest = poiSelectParam.isGlobalRequest;
+        addressParam.searchHint = poiSelectParam.searchHint;
+        addressParam.passengerType = poiSelectParam.passengerType;
+        addressParam.managerCallback = poiSelectParam.managerCallback;
+        addressParam.getUserInfoCallback = poiSelectParam.getUserInfoCallback;
         addressParam.setExtraParams(
-                solmeLioParam.getExtraParams());
-        addressParam.isDisplayTrafficReport = solmeLioParam.isDisplayTrafficReport;
+                poiSelectParam.getExtraParams());
+        addressParam.isDisplayTrafficReport = poiSelectParam.isDisplayTrafficReport;
         return addressParam;
     }
 
