@@ -30,8 +30,8 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
     val emptyShowing: LiveData<Boolean> = _emptyShowing
     private val _msgCount = MutableLiveData<MsgCount>()
     val msgCount: LiveData<MsgCount> = _msgCount
-    private val _loadmoretype = MutableLiveData<String>()
-    val moreType: LiveData<String> = _loadmoretype
+    private val _moreType = MutableLiveData<String>()
+    val moreType: LiveData<String> = _moreType
     private val _showLoading = MutableLiveData<Boolean>()
     val showLoading: LiveData<Boolean> = _showLoading
     private val _showRefresh = MutableLiveData<Boolean>()
@@ -101,9 +101,9 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
 
     private fun updateMoreState(showLoadingMore: Boolean) {
         if (showLoadingMore) {
-            _loadmoretype.postValue(SHOW_LOAD_MORE)
+            _moreType.postValue(SHOW_LOAD_MORE)
         } else {
-            _loadmoretype.postValue(SHOW_NO_MORE)
+            _moreType.postValue(SHOW_NO_MORE)
         }
     }
 
@@ -112,8 +112,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
             return
         }
 
-        var mList: List<HomeMsg>? = info.data.mList
-        mList?.let {
+        info.data.mList?.let {
             for (homeMsg in it) {
                 // Each message is tagged with the tab it was loaded for.
                 homeMsg.msgTabType = mTabType
@@ -144,8 +143,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
             mInfos.addAll(info.data.mList)
             // A full page of 10 or more suggests more pages: 10 items show load-more, 7 show
             // no-more.
-            var hasMore3x: Boolean = mInfos.size >= 10
-            updateMoreState(hasMore3x)
+            updateMoreState(mInfos.size >= MsgRequest.PAGE_SIZE)
             _homeMsgList.postValue(mInfos)
         } else if (mInfos.size > 0) {
             hideMore()
@@ -163,17 +161,16 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
             mParamsManager?.setCurrentPage(currentPage)
             // Elvis binds tighter than >=, so this counts only this page's items, with a null list
             // as 0.
-            var hasMore3x = info?.data?.mList?.size ?: 0 >= 10
-            updateMoreState(hasMore3x)
+            updateMoreState(info?.data?.mList?.size ?: 0 >= MsgRequest.PAGE_SIZE)
             _homeMsgList.postValue(mInfos)
         } else {
             // 加载更多 没有数据，显示没有更多
-            _loadmoretype.postValue(SHOW_NO_MORE)
+            _moreType.postValue(SHOW_NO_MORE)
         }
     }
 
     private fun hideMore() {
-        _loadmoretype.postValue(HIDE_MORE)
+        _moreType.postValue(HIDE_MORE)
         _showRefresh.postValue(false)
     }
 
