@@ -26,7 +26,7 @@ object OrderApi {
     }
 
     interface OnResultListener {
-        fun onResult(orderI: OrderInfo)
+        fun onResult(order: OrderInfo)
 
         fun onCancel()
     }

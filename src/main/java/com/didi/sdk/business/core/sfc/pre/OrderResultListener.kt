@@ -13,7 +13,7 @@ internal class OrderResultListener(
     /**
      * Any result closes the page; nothing happens if view is null.
      */
-    override fun onResult(orderI: OrderInfo) { presenter.view?.finish() }
+    override fun onResult(order: OrderInfo) { presenter.view?.finish() }
 
     /**
      * Cancelling leaves the page open.
