@@ -8,7 +8,7 @@ interface SensorSource {
     interface Listener {
         fun onStepCounter(steps: FloatArray?, timestamp: Long)
 
-        fun onLinearAcceleration(gravity: FloatArray?, timestamp: Long)
+        fun onLinearAcceleration(values: FloatArray?, timestamp: Long)
 
         fun onGravity(gravity: FloatArray?)
 

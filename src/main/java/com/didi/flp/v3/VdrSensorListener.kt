@@ -12,7 +12,7 @@ class VdrSensorListener : SensorSource.Listener {
 
     }
 
-    override fun onLinearAcceleration(gravity: FloatArray?, timestamp: Long) {
+    override fun onLinearAcceleration(values: FloatArray?, timestamp: Long) {
 
     }
 
