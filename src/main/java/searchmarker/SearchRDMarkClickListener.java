@@ -16,9 +16,9 @@ public class SearchRDMarkClickListener extends markerclick.BaseMarkerClickListen
     public MarkerClickCallback callback;
     public markerhost.MarkerHost host;
 
-    public SearchRDMarkClickListener(markerhost.MarkerHost host2,  HpCommonPoiMarker hpCommonPoiMarker, MarkerClickCallback clickCallback) {
-        super(host2, hpCommonPoiMarker);
-        this.host = host2;
+    public SearchRDMarkClickListener(markerhost.MarkerHost host,  HpCommonPoiMarker hpCommonPoiMarker, MarkerClickCallback clickCallback) {
+        super(host, hpCommonPoiMarker);
+        this.host = host;
         this.callback = clickCallback;
     }
 
