@@ -51,17 +51,17 @@ public final class DmcMessage<T> {
      */
     public T msgBody;
 
-    public DmcMessage(UnifyReq um, DmcMessageListener<T> listener) throws JsonParseException {
-        id = um.id;
-        msgId = um.msg_id;
-        msgType = um.msg_type;
-        businessId = um.business_id;
-        expireTime = um.expire_time;
-        level = um.level;
-        media = um.media;
+    public DmcMessage(UnifyReq unifyReq, DmcMessageListener<T> listener) throws JsonParseException {
+        id = unifyReq.id;
+        msgId = unifyReq.msg_id;
+        msgType = unifyReq.msg_type;
+        businessId = unifyReq.business_id;
+        expireTime = unifyReq.expire_time;
+        level = unifyReq.level;
+        media = unifyReq.media;
         // Gson takes the body type from the listener's type argument. A body it cannot parse
         // throws from the constructor, so no message object is made.
-        msgBody = new Gson().fromJson(um.msg_body, TypeResolver.resolveType(listener));
+        msgBody = new Gson().fromJson(unifyReq.msg_body, TypeResolver.resolveType(listener));
     }
 
     /**
