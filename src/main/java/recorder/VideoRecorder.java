@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public class VideoRecorder {
-    public static final int TIMEOUT_MS = 10;
+    public static final int TIMEOUT_US = 10;
     public MediaCodec mediaCodec;
     public MediaMuxer mediaMuxer;
     public MediaFormat mediaFormat;
@@ -88,7 +88,7 @@ public class VideoRecorder {
 
         try {
             // The timeout is in microseconds; with no free input buffer the frame is dropped.
-            int inputIndex = mediaCodec.dequeueInputBuffer(TIMEOUT_MS);
+            int inputIndex = mediaCodec.dequeueInputBuffer(TIMEOUT_US);
             if (inputIndex >= 0) {
                 ByteBuffer inputBuffer = mediaCodec.getInputBuffer(inputIndex);
                 inputBuffer.clear();
@@ -129,7 +129,7 @@ public class VideoRecorder {
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         // The muxer starts only after the track is added on the format change; output drained
         // before that is released unwritten.
-        int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, TIMEOUT_MS);
+        int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, TIMEOUT_US);
         if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             trackIndex = mediaMuxer.addTrack(mediaCodec.getOutputFormat());
             if (trackIndex != -1) {
@@ -144,7 +144,7 @@ public class VideoRecorder {
                 mediaMuxer.writeSampleData(trackIndex, encodedData, bufferInfo);
             }
             mediaCodec.releaseOutputBuffer(outputIndex, false);
-            outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, TIMEOUT_MS);
+            outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, TIMEOUT_US);
             if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 break;
             }
