@@ -349,39 +349,39 @@ public class NavigationPlanDescriptor implements api.NavigationPlan {
      * false.
      */
     public static class RouteNode implements RouteNodeSource.NodeInfo {
-        public RouteNodeTable.Node route;
-        public RouteNode(RouteNodeTable.Node route) {
-            this.route = route;
+        public RouteNodeTable.Node node;
+        public RouteNode(RouteNodeTable.Node node) {
+            this.node = node;
         }
 
         @Override
         public int getNodeIndex() {
-            if (route != null) {
-                return route.getIndex();
+            if (node != null) {
+                return node.getIndex();
             }
             return -1;
         }
 
         @Override
         public int getCoorIndex() {
-            if (route != null) {
-                return route.getCoorIndex();
+            if (node != null) {
+                return node.getCoorIndex();
             }
             return -1;
         }
 
         @Override
         public int getOffset() {
-            if (route != null) {
-                return route.getOffset();
+            if (node != null) {
+                return node.getOffset();
             }
             return -1;
         }
 
         @Override
         public boolean isValid() {
-            if (route != null) {
-                return route.isValid();
+            if (node != null) {
+                return node.isValid();
             }
             return false;
         }
