@@ -168,7 +168,7 @@ public final class MimeTypes {
 	// audio/*
 	public static final String MIME_WAV = MIME_AUDIO_PREFIX + "x-wav";
 	public static final String MIME_MP3 = MIME_AUDIO_PREFIX + "mpeg";
-	public static final String MIME_RA_2 = MIME_AUDIO_PREFIX + "x-pn-realaudio";
+	public static final String MIME_RA = MIME_AUDIO_PREFIX + "x-pn-realaudio";
 	public static final String MIME_AU = MIME_AUDIO_PREFIX + "basic";
 	public static final String MIME_MID = MIME_AUDIO_PREFIX + "mid";
 	public static final String MIME_AIFF = MIME_AUDIO_PREFIX + "x-aiff";
