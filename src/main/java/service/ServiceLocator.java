@@ -20,21 +20,21 @@ public final class ServiceLocator {
 	public static final <T> T getService(Class<T> clz) {
 		// Each missing link (bundle, context or reference) returns null instead of throwing, so
 		// callers must check the result.
-		Bundle b = BundleHolder.getInstance().getBundle();
-		if (b == null) {
+		Bundle bundle = BundleHolder.getInstance().getBundle();
+		if (bundle == null) {
 			return null;
 		}
 
-		BundleContext c = b.getBundleContext();
-		if (c == null) {
+		BundleContext context = bundle.getBundleContext();
+		if (context == null) {
 			return null;
 		}
 
-		ServiceReference<?> sr = c.getServiceReference(clz);
-		if (sr == null) {
+		ServiceReference<?> reference = context.getServiceReference(clz);
+		if (reference == null) {
 			return null;
 		}
 
-		return (T) c.getService(sr);
+		return (T) context.getService(reference);
 	}
 }

@@ -68,9 +68,9 @@ public class ApolloExperiments {
 			return false;
 		}
 		logger.log("needUploadImage level : " + value + ", resultCode: " + resultCode);
-		int l = Integer.parseInt((String) value);
+		int level = Integer.parseInt((String) value);
 
-		if (resultCode > l) {
+		if (resultCode > level) {
 			return true;
 		}
 		return false;
