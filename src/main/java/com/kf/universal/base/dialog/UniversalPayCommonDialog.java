@@ -55,13 +55,12 @@ public class UniversalPayCommonDialog extends BaseDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         // Window features must be requested before the dialog's content view is set, which happens
         // after this method returns, so the window setup is done here.
-        Dialog ft = getDialog();
-        ft.setCanceledOnTouchOutside(false);
-        ft.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ft.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ft.getWindow().getAttributes().windowAnimations = R.style.universal_pay_common_dialog_anim_style;
-        final View rootView = inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
-        return rootView;
+        Dialog dialog = getDialog();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.universal_pay_common_dialog_anim_style;
+        return inflater.inflate(R.layout.universal_pay_common_dialog, container, false);
     }
 
     /**
@@ -80,25 +79,22 @@ public class UniversalPayCommonDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog ft = getDialog();
-        if (ft != null) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
             DisplayMetrics metrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            ft.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+            dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
             // Full display width with content height, anchored at the bottom; a display 1080 px
             // wide gives a window 1080 px wide.
-            int width = metrics.widthPixels;
-
-            int heigt = ViewGroup.LayoutParams.WRAP_CONTENT;
-            ft.getWindow().setLayout(width, heigt);
+            dialog.getWindow().setLayout(metrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     private void initViews(View view) {
         closeButton = view.findViewById(R.id.universal_common_dialog_close);
-        titleView = (TextView) view.findViewById(R.id.universal_common_dialog_title);
-        detailView = (TextView) view.findViewById(R.id.universal_common_dialog_detail);
-        confirmButton = (TextView) view.findViewById(R.id.universal_common_dialog_btn);
+        titleView = view.findViewById(R.id.universal_common_dialog_title);
+        detailView = view.findViewById(R.id.universal_common_dialog_detail);
+        confirmButton = view.findViewById(R.id.universal_common_dialog_btn);
 
         // The close button only dismisses; buttonClickListener is not called.
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -55,9 +55,8 @@ public class HttpManager {
     }
 
     public <T extends RpcService> T createService(Class<T> rpcClass) {
-        RpcServiceFactory rpcServiceFactory = new RpcServiceFactory(context);
         // A new factory is built on each call, and the service is created for host.
-        return rpcServiceFactory.twohundredtwentysevenhlppceyf(rpcClass, host);
+        return new RpcServiceFactory(context).twohundredtwentysevenhlppceyf(rpcClass, host);
     }
 
     public Map<String, String> buildBaseParams() {

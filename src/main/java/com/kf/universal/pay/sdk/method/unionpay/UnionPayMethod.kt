@@ -38,16 +38,15 @@ class UnionPayMethod<T : PrepayInfo>(context: Context) : PayMethod(context) {
         return true
     }
 
-    override fun <T> isValidPayParam(t: T): Boolean {
+    override fun <T> isValidPayParam(payParam: T): Boolean {
         return true
     }
 
     override fun doPay(payParam: PrepayInfo) {
 
-        val unionPayParams = payParam.unionPayParams
         // orderInfo is null when unionPayParams is null. The activity is still started, with a
         // null extra.
-        val orderInfo = unionPayParams?.orderInfo
+        val orderInfo = payParam.unionPayParams?.orderInfo
         // The callback is handed to the activity statically, before it starts, so the result can
         // reach this method's mCallBack.
         UnionPayTransparentActivity.setCallback(upCallback)
