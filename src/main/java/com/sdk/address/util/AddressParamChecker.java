@@ -41,14 +41,14 @@ public class AddressParamChecker {
     /**
      * Same checks as the AddressParam overload; keep the two in step when either changes.
      */
-    public static boolean shouldShowTrafficReport(PoiSelectParam solmeLioParam) {
-        if (!solmeLioParam.isDisplayTrafficReport) {
+    public static boolean shouldShowTrafficReport(PoiSelectParam selectParam) {
+        if (!selectParam.isDisplayTrafficReport) {
             return false;
         }
-        if (solmeLioParam.isGlobalRequest) {
+        if (selectParam.isGlobalRequest) {
             return false;   //海外
         }
-        if (EXCLUDED_PRODUCT_IDS.contains(String.valueOf(solmeLioParam.productid))) {
+        if (EXCLUDED_PRODUCT_IDS.contains(String.valueOf(selectParam.productid))) {
             return false;
         }
 

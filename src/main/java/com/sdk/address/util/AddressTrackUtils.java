@@ -59,34 +59,34 @@ public class AddressTrackUtils {
     /**
      * 返回 时打点
      */
-    public static void trackBack(PoiSelectParam solmeLioParam) {
+    public static void trackBack(PoiSelectParam selectParam) {
         // Like every tracker here that takes a PoiSelectParam, a null param sends nothing.
-        if (null == solmeLioParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
 
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
 
         // addressType 1 and 2 map to pickup and destination, and 3 and 4 to home and company. Any
         // other value sends no event.
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("map_indvpickup_back_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("map_destconfirm_back_ck", map);
 
-        } else if (solmeLioParam.addressType == 3) {
+        } else if (selectParam.addressType == 3) {
             // Home and company share one event name, so page_id is the only field that tells them
             // apart.
             map.put("page_id", "home");
             Omega.trackEvent("map_homecompany_setting_back_ck", map);
 
-        } else if (solmeLioParam.addressType == 4) {
+        } else if (selectParam.addressType == 4) {
             map.put("page_id", "company");
             Omega.trackEvent("map_homecompany_setting_back_ck", map);
         }
@@ -95,18 +95,18 @@ public class AddressTrackUtils {
     /**
      * Only pickup and destination send an event here, and no page_id is added.
      */
-    public static void trackSwitch(PoiSelectParam solmeLioParam) {
-        if (null == solmeLioParam) {
+    public static void trackSwitch(PoiSelectParam selectParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
+        map.put("caller_id", selectParam.callerId);
 
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             Omega.trackEvent("didisix_indvpickup_sw", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             Omega.trackEvent("didisix_destconfirm_sw", map);
         }
     }
@@ -114,43 +114,43 @@ public class AddressTrackUtils {
     /**
      * 取消时打点
      */
-    public static void trackCancel(PoiSelectParam solmeLioParam) {
-        if (null == solmeLioParam) {
+    public static void trackCancel(PoiSelectParam selectParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
 
         // Same four-way split as trackBack, with cancel event names. Home and company again differ
         // only by page_id.
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromcancel_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_toback_ck", map);
 
-        } else if (solmeLioParam.addressType == 3) {
+        } else if (selectParam.addressType == 3) {
             map.put("page_id", "home");
             Omega.trackEvent("map_homecompany_setting_cancel_ck", map);
 
-        } else if (solmeLioParam.addressType == 4) {
+        } else if (selectParam.addressType == 4) {
             map.put("page_id", "company");
             Omega.trackEvent("map_homecompany_setting_cancel_ck", map);
         }
     }
 
-    public static void trackQuit(PoiSelectParam solmeLioParam, RpcPoi startPoi, RpcPoi endPoi) {
-        if (null == solmeLioParam) {
+    public static void trackQuit(PoiSelectParam selectParam, RpcPoi startPoi, RpcPoi endPoi) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
 
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
+        map.put("caller_id", selectParam.callerId);
         // Coordinates are added only for a non-null POI whose base info is valid, so either pair
         // may be missing.
         if (startPoi != null && startPoi.isBaseInfoValid()) {
@@ -163,36 +163,36 @@ public class AddressTrackUtils {
             map.put("to_lng", endPoi.base_info.lng);
         }
 
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             Omega.trackEvent("didisix_indvpickup_quit", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             // The query is reported only for destination quits.
-            map.put("query", solmeLioParam.query);
+            map.put("query", selectParam.query);
             Omega.trackEvent("didisix_destconfirm_quit", map);
         }
 
     }
 
-    public static void trackCitySelected(PoiSelectParam solmeLioParam,
+    public static void trackCitySelected(PoiSelectParam selectParam,
                                          RpcCity rpcCity) {
-        if (null == solmeLioParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         // A null city still sends the event, without city_id and city_name.
         if (rpcCity != null) {
             map.put("city_id", rpcCity.cityId);
             map.put("city_name", rpcCity.name);
         }
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromswtcity_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_toswtcity_ck", map);
         }
@@ -200,14 +200,14 @@ public class AddressTrackUtils {
     }
 
 
-    public static void trackListCitySelected(PoiSelectParam solmeLioParam, String cityId, String query) {
-        if (null == solmeLioParam) {
+    public static void trackListCitySelected(PoiSelectParam selectParam, String cityId, String query) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
 
         // cityId is recorded under the display_name key.
         map.put("display_name", cityId);
@@ -218,11 +218,11 @@ public class AddressTrackUtils {
         }
         map.put("query", query);
 
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromlistcity_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_tolistcity_ck", map);
         }
@@ -233,14 +233,14 @@ public class AddressTrackUtils {
      * When rpcCommonPoi is null, only the entrance, caller, display_name and page_id fields are
      * sent.
      */
-    public static void trackCompanyAddressSelected(PoiSelectParam solmeLioParam, RpcCommonPoi rpcCommonPoi) {
-        if (null == solmeLioParam) {
+    public static void trackCompanyAddressSelected(PoiSelectParam selectParam, RpcCommonPoi rpcCommonPoi) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         map.put("display_name", "company");
         if (rpcCommonPoi != null) {
             map.put("display_address", rpcCommonPoi.address);
@@ -250,19 +250,19 @@ public class AddressTrackUtils {
         }
         // Any type other than pickup, including 3 and 4, is labelled indvdestination. The event
         // fires for every addressType.
-        map.put("page_id", solmeLioParam.addressType == AddressConstants.addressTypePickup ?
+        map.put("page_id", selectParam.addressType == AddressConstants.addressTypePickup ?
             "indvpickup" : "indvdestination");
         Omega.trackEvent("didisix_destconfirm_towkaddr_ck", map);
     }
 
-    public static void trackHomeAddressSelected(PoiSelectParam solmeLioParam, RpcCommonPoi rpcCommonPoi) {
-        if (null == solmeLioParam) {
+    public static void trackHomeAddressSelected(PoiSelectParam selectParam, RpcCommonPoi rpcCommonPoi) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         map.put("display_name", "home");
         if (rpcCommonPoi != null) {
             map.put("display_address", rpcCommonPoi.address);
@@ -270,20 +270,20 @@ public class AddressTrackUtils {
             map.put("poi_lng", rpcCommonPoi.longitude);
             map.put("poi_lat", rpcCommonPoi.latitude);
         }
-        map.put("page_id", solmeLioParam.addressType == AddressConstants.addressTypePickup ?
+        map.put("page_id", selectParam.addressType == AddressConstants.addressTypePickup ?
             "indvpickup" : "indvdestination");
         Omega.trackEvent("didisix_destconfirm_tohmaddr_ck", map);
     }
 
-    public static void trackQryCityInput(PoiSelectParam solmeLioParam, String query) {
-        if (null == solmeLioParam) {
+    public static void trackQryCityInput(PoiSelectParam selectParam, String query) {
+        if (null == selectParam) {
             return;
         }
         // The map is built even when the source check below suppresses the event.
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         if (TextUtils.isEmpty(query)) {
             query = "";
         }
@@ -291,11 +291,11 @@ public class AddressTrackUtils {
 
         // 仅在地址来源为 102 时打点
         if (AddressSearchRequestUtils.getAddressSource() == 102) {
-            if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+            if (selectParam.addressType == AddressConstants.addressTypePickup) {
                 map.put("page_id", "indvpickup");
                 Omega.trackEvent("didisix_indvpickup_fromqrycity_ck", map);
 
-            } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+            } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
                 map.put("page_id", "indvdestination");
                 Omega.trackEvent("didisix_destconfirm_toqrycity_ck", map);
             }
@@ -303,17 +303,17 @@ public class AddressTrackUtils {
     }
 
 
-    public static void trackRecommendListSelected(PoiSelectParam solmeLioParam,
+    public static void trackRecommendListSelected(PoiSelectParam selectParam,
                                                   int rank,
                                                   long chooseTimeStamp,
                                                   RpcPoi rpcPoi) {
-        if (null == solmeLioParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
 
         // POI fields are skipped when rpcPoi is null or its base info is invalid. rank and
         // choose_time are always sent.
@@ -328,11 +328,11 @@ public class AddressTrackUtils {
         map.put("rank", rank);
         map.put("choose_time", chooseTimeStamp);
         map.put("srctag", "ud_recent");
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromrecomlst_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             // Only destination selections carry tag_name and is_dropoff_confirm here, and only the
             // first tag's name is sent.
             if (rpcPoi != null && rpcPoi.isBaseInfoValid()) {
@@ -350,19 +350,19 @@ public class AddressTrackUtils {
     }
 
 
-    public static void trackSugListSelected(PoiSelectParam solmeLioParam,
+    public static void trackSugListSelected(PoiSelectParam selectParam,
                                             int rank,
                                             int rankSub,
                                             long chooseTimeStamp,
                                             String realQuery,
                                             RpcPoi rpcPoi) {
-        if (null == solmeLioParam) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
 
         if (rpcPoi != null && rpcPoi.isBaseInfoValid()) {
             map.put("display_name", rpcPoi.base_info.displayname);
@@ -393,11 +393,11 @@ public class AddressTrackUtils {
             }
         }
 
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromsuglst_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_tosuglst_ck", map);
         }
@@ -406,23 +406,23 @@ public class AddressTrackUtils {
     /**
      * 点击清空按钮打点
      */
-    public static void trackClearInput(PoiSelectParam solmeLioParam, String query) {
-        if (null == solmeLioParam) {
+    public static void trackClearInput(PoiSelectParam selectParam, String query) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         // Only the pickup branch includes the query; the destination event carries none.
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             if (TextUtils.isEmpty(query)) {
                 query = "";
             }
             map.put("query", query);
             Omega.trackEvent("didisix_indvpickup_fromclear_ck", map);
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_toclear_ck", map);
         }
@@ -431,24 +431,24 @@ public class AddressTrackUtils {
     /**
      * 查询输入打点
      */
-    public static void trackQryInput(PoiSelectParam solmeLioParam, String query, String searchId) {
-        if (null == solmeLioParam) {
+    public static void trackQryInput(PoiSelectParam selectParam, String query, String searchId) {
+        if (null == selectParam) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("entrance_page_id", solmeLioParam.entrancePageId);
+        map.put("entrance_page_id", selectParam.entrancePageId);
 
         // searchId and query are stored as given, so nulls are not replaced with "" as they are in
         // the other trackers.
         map.put("searchid", searchId);
-        map.put("caller_id", solmeLioParam.callerId);
+        map.put("caller_id", selectParam.callerId);
         map.put("query", query);
 
-        if (solmeLioParam.addressType == AddressConstants.addressTypePickup) {
+        if (selectParam.addressType == AddressConstants.addressTypePickup) {
             map.put("page_id", "indvpickup");
             Omega.trackEvent("didisix_indvpickup_fromqryinput_ck", map);
 
-        } else if (solmeLioParam.addressType == AddressConstants.addressTypeDestination) {
+        } else if (selectParam.addressType == AddressConstants.addressTypeDestination) {
             map.put("page_id", "indvdestination");
             Omega.trackEvent("didisix_destconfirm_toqryinput_ck", map);
         }

@@ -13,9 +13,9 @@ public class MapUtils {
     /**
      * Vendors not listed fall through to an empty prefix.
      */
-    public static String getVendorPrefix(MapVendor belriRel) {
+    public static String getVendorPrefix(MapVendor vendor) {
         String prefix = "";
-        switch (belriRel) {
+        switch (vendor) {
             case GOOGLE:
                 prefix = "gmap";
                 break;
@@ -59,7 +59,7 @@ public class MapUtils {
     /**
      * Any vendor other than GOOGLE, including null, yields "gcj02".
      */
-    public static  String getCoordinateType(MapVendor belriRel) {
-        return belriRel == MapVendor.GOOGLE ? "wgs84" : "gcj02";
+    public static  String getCoordinateType(MapVendor vendor) {
+        return vendor == MapVendor.GOOGLE ? "wgs84" : "gcj02";
     }
 }

@@ -52,10 +52,10 @@ class SearchBottomLayout @JvmOverloads constructor(context: Context?, attrs: Att
     val guideBestViewCardHeight: Int
         get() = guideConfirmCard.guideBestViewCardHeight
 
-    private var solmeLioParam: PoiSelectParam<*, *>? = null
+    private var selectParam: PoiSelectParam<*, *>? = null
 
-    fun setSolmeLioParam(solmeLioParam: PoiSelectParam<*, *>?) {
-        this.solmeLioParam = solmeLioParam
+    fun setSelectParam(selectParam: PoiSelectParam<*, *>?) {
+        this.selectParam = selectParam
     }
 
     interface DestinationListener {
