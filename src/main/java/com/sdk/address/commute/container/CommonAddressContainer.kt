@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import poichange.PoiChangeListener
 import poichange.PoiChangeManager
 
-class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressContainer(hostActivity), CommonAddressContract.View2, HomeCompanyItemView.HomeCompanyItemListener {
+class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressContainer(hostActivity), CommonAddressContract.View, HomeCompanyItemView.HomeCompanyItemListener {
 
     companion object{
         private const val TAG = "CommonAddressContainer"
@@ -72,12 +72,11 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         //添加视图到主窗口
         val contentView = inflate.inflate(R.layout.commute_container_common_address, parent)
 
-        // item type 3 is home, 4 is company
         homeView = contentView.findViewById(R.id.home_company_item_home_view)
-        homeView?.setup(3, this)
+        homeView?.setup(CommonAddressPresenter.TYPE_HOME, this)
 
         companyView = contentView.findViewById(R.id.home_company_item_company_view)
-        companyView?.setup(4, this)
+        companyView?.setup(CommonAddressPresenter.TYPE_COMPANY, this)
 
         backupServerLayout =
                 contentView.findViewById(R.id.home_company_item_backup_server_view)
@@ -110,7 +109,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
 
     //HomeCompanyItemView------------------------------------------------------------------------//
 
-    override fun onClickToSet2(itemType: Int) {
+    override fun onClickToSet(itemType: Int) {
         AddressLogger.debug(TAG, "onClickToSet() itemType== $itemType")
         // Setting an empty item passes false, unlike the revise path in onClickMenu.
         presenter?.setAddress(hostActivity.activity, itemType, false, R.string.poi_one_address_set_success)
@@ -118,13 +117,13 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
 
     override fun onClickMenu(itemType: Int) {
         AddressLogger.debug(TAG, "onClickMenu() itemType== $itemType")
-        // Any itemType other than 3 is treated as the company item, for both titles.
+        // Any itemType other than TYPE_HOME is treated as the company item, for both titles.
         val titleResId =
-            if (itemType == 3) R.string.revise_home_address
+            if (itemType == CommonAddressPresenter.TYPE_HOME) R.string.revise_home_address
             else R.string.revise_company_address
 
         val deleteResId =
-            if (itemType == 3) R.string.delete_home_address
+            if (itemType == CommonAddressPresenter.TYPE_HOME) R.string.delete_home_address
             else R.string.delete_company_address
 
         val actionSheet = ChoiceDialog.Builder()
@@ -132,7 +131,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
                 .setSecondItem(deleteResId)
                 .setCallback(object: ChoiceDialog.ChoiceDialogCallback {
                     override fun onFirstItemClick(dialog: DialogFragment) {
-                        // This is the same call as onClickToSet2, but with true and the
+                        // This is the same call as onClickToSet, but with true and the
                         // modify-success message.
                         presenter?.setAddress(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
                         dialog.dismiss()
@@ -147,7 +146,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         actionSheet.show(hostActivity.getSupportFragmentManager(), "revise_home_company_tag")
     }
 
-    override fun updateHomeView2(poi: RpcCommonPoi?) {
+    override fun updateHomeView(poi: RpcCommonPoi?) {
         AddressLogger.debug(TAG, "updateHomeView() displayName== ${poi?.displayName}")
         homeView?.update(poi)
     }
@@ -160,7 +159,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
     /**
      *  * 停止同步提醒弹框
      */
-    private fun showConfirmDialog2() {
+    private fun showConfirmDialog() {
         AddressLogger.debug(TAG, "showConfirmDialog()")
         // This returns silently if the view was never inflated or has no context. The dialog is
         // then built on the application context.
@@ -194,7 +193,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         // confirm dialog, which sends false only on OK; when it is off, true is sent straight away
         // with no prompt.
         if(swi) {
-            showConfirmDialog2()
+            showConfirmDialog()
         }else{
             presenter?.switchBackupServer(true)
         }
@@ -213,7 +212,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         private val weakReference = WeakReference(container)
 
         override fun onHomeChanged(home: RpcPoi?) {
-            weakReference.get()?.updateHomeView2(PoiConverter.toCommonPoi(home))
+            weakReference.get()?.updateHomeView(PoiConverter.toCommonPoi(home))
         }
 
         override fun onCompanyChanged(company: RpcPoi?) {
@@ -223,12 +222,12 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         override fun onAllChanged(home: RpcPoi?, company: RpcPoi?) {
             // get() is read twice. The container can be collected between the two reads, so each
             // update is null-checked on its own.
-            weakReference.get()?.updateHomeView2(PoiConverter.toCommonPoi(home))
+            weakReference.get()?.updateHomeView(PoiConverter.toCommonPoi(home))
             weakReference.get()?.updateCompanyView(PoiConverter.toCommonPoi(company))
         }
 
         override fun onHomeCleared() {
-            weakReference.get()?.updateHomeView2(null)
+            weakReference.get()?.updateHomeView(null)
         }
 
         override fun onCompanyCleared() {
@@ -236,7 +235,7 @@ class CommonAddressContainer(hostActivity: ContainerHost.Host) : BaseAddressCont
         }
 
         override fun onAllCleared() {
-            weakReference.get()?.updateHomeView2(null)
+            weakReference.get()?.updateHomeView(null)
             weakReference.get()?.updateCompanyView(null)
         }
 

@@ -10,12 +10,12 @@ import com.sdk.poibase.model.common.RpcCommonPoi
  */
 interface CommonAddressContract {
 
-    interface View2 {
+    interface View {
         fun updateBackupServerSwitch(swi: Boolean)
 
         fun onBackupServerChanged(swi: Boolean)
 
-        fun updateHomeView2(poi: RpcCommonPoi?)
+        fun updateHomeView(poi: RpcCommonPoi?)
 
         fun updateCompanyView(poi: RpcCommonPoi?)
 

@@ -16,7 +16,7 @@ import poichange.PoiChangeManager
  * 每次变更通过 PoiChangeManager 通知所有监听者.
  */
 class CommonAddressPresenter(
-    private val view: CommonAddressContract.View2,
+    private val view: CommonAddressContract.View,
     private val context: Context,
     addressParam: AddressParam<*, *>
 ) : CommonAddressContract.Presenter {
@@ -26,7 +26,7 @@ class CommonAddressPresenter(
     private var pendingMsgRes = 0
 
     init {
-        view.updateHomeView2(PoiConverter.toCommonPoi(getAddress(TYPE_HOME)))
+        view.updateHomeView(PoiConverter.toCommonPoi(getAddress(TYPE_HOME)))
         view.updateCompanyView(PoiConverter.toCommonPoi(getAddress(TYPE_COMPANY)))
         view.updateBackupServerSwitch(store.getBoolean(KEY_BACKUP, false))
     }

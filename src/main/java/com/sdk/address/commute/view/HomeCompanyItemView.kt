@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.sdk.address.R
+import com.sdk.address.commute.presenter.CommonAddressPresenter
 import com.sdk.poibase.model.common.RpcCommonPoi
 
 /**
@@ -22,14 +23,14 @@ class HomeCompanyItemView @JvmOverloads constructor(context: Context, attrs: Att
         addView(titleView)
         addView(addressView)
         setOnClickListener {
-            if (poi == null) listener?.onClickToSet2(itemType) else listener?.onClickMenu(itemType)
+            if (poi == null) listener?.onClickToSet(itemType) else listener?.onClickMenu(itemType)
         }
     }
 
     fun setup(itemType: Int, listener: HomeCompanyItemListener) {
         this.itemType = itemType
         this.listener = listener
-        titleView.setText(if (itemType == 3) R.string.home_address else R.string.company_address)
+        titleView.setText(if (itemType == CommonAddressPresenter.TYPE_HOME) R.string.home_address else R.string.company_address)
         update(null)
     }
 
@@ -39,7 +40,7 @@ class HomeCompanyItemView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     interface HomeCompanyItemListener {
-        fun onClickToSet2(itemType: Int)
+        fun onClickToSet(itemType: Int)
 
         fun onClickMenu(itemType: Int)
     }
