@@ -14,12 +14,11 @@ import java.util.regex.Pattern;
 public class AddressTextUtils {
 
     /**
-     * str is matched as literal text, so characters like '.' or '(' match themselves. color1 is
-     * the text being searched.
+     * keyword is matched as literal text, so characters like '.' or '(' match themselves.
      */
-    public static SpannableString highlightKeyword(int color, String color1, String str) {
-        SpannableString spannableStr = new SpannableString(color1);
-        Matcher matcher = Pattern.compile(Pattern.quote(str)).matcher(spannableStr);
+    public static SpannableString highlightKeyword(int color, String text, String keyword) {
+        SpannableString spannableStr = new SpannableString(text);
+        Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(spannableStr);
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
@@ -33,11 +32,11 @@ public class AddressTextUtils {
      * Each keyword is matched on its own over the whole text, so overlapping matches get stacked
      * color spans.
      */
-    public static SpannableString highlightKeywords(int color, String color1, String... strs) {
-        SpannableString spannableStr = new SpannableString(color1);
-        for (int i = 0; i < strs.length; i++) {
-            String str = strs[i];
-            Matcher matcher = Pattern.compile(Pattern.quote(str)).matcher(spannableStr);
+    public static SpannableString highlightKeywords(int color, String text, String... keywords) {
+        SpannableString spannableStr = new SpannableString(text);
+        for (int i = 0; i < keywords.length; i++) {
+            String keyword = keywords[i];
+            Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(spannableStr);
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();
