@@ -12,9 +12,9 @@ class SecurityCallMsgListener : DmcMessageListener<SecurityCallEntity> {
         return intArrayOf(990005)
     }
 
-    override fun onReceived(telleTia: DmcMessage<SecurityCallEntity>) {
+    override fun onReceived(message: DmcMessage<SecurityCallEntity>) {
         // Messages without a body are ignored.
-        val securityCallEntity = telleTia.msgBody ?: return
+        val securityCallEntity = message.msgBody ?: return
         if (!PermissionUtil.hasPermission()) {
             // Without permission the status is reported as NO_PERMISSION and the processing flag
             // is left untouched.

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import og.DmcMessageListener
-import telletia.DmcMessage as TelleTia
+import telletia.DmcMessage
 
 class CommonDialogTelleTiaReceiver : DmcMessageListener<CommonDialogDmcResultMsg> {
 
@@ -15,9 +15,9 @@ class CommonDialogTelleTiaReceiver : DmcMessageListener<CommonDialogDmcResultMsg
         return intArrayOf(MSG_TYPE_COMMON_DIALOG)
     }
 
-    override fun onReceived(telleTia: TelleTia<CommonDialogDmcResultMsg>) {
-        BusinessLogger.getInstance().e(TAG, "msgType = ${getTargetMsgTypes()}, data = ${telleTia.msgBody}")
-        val signal = telleTia.msgBody ?: return
+    override fun onReceived(message: DmcMessage<CommonDialogDmcResultMsg>) {
+        BusinessLogger.getInstance().e(TAG, "msgType = ${getTargetMsgTypes()}, data = ${message.msgBody}")
+        val signal = message.msgBody ?: return
 
         // With no serving order the push is dropped, because it is only checked against that
         // order.
