@@ -76,7 +76,7 @@ public final class NumberValueUtils {
      * @param divisor the value to divide by.
      * @return Quotient of dividend and divisor.
      */
-    public static double divide2(double dividend, double divisor) {
+    public static double divide(double dividend, double divisor) {
         return divide(dividend, divisor, DEFAULT_SCALE);
     }
 

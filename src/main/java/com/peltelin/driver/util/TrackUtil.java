@@ -260,15 +260,14 @@ public final class TrackUtil {
     // Maps the current order's status to the page name reported with events.
     public static String getCurrentPageName() {
         // Reads OrderCache, not OrderServingClient, so it can disagree with getCurrentOrder().
-        // Status 1 and 2 are the values of OrderState.STATE_PICKUP and STATE_WAITING_PASSENGER;
-        // status 4 has no constant here. With no current order, or any other status, the result is
-        // "", and callers still send "page" with that empty value.
+        // Status 4 has no OrderState constant. With no current order, or any other status, the
+        // result is "", and callers still send "page" with that empty value.
         if (OrderCache.getInstance().getCurrentOrder() != null) {
             int orderStatus = OrderCache.getInstance().getCurrentOrder().getOrderStatus();
-            if (orderStatus == 1) {
+            if (orderStatus == OrderState.STATE_PICKUP) {
                 return "\u63a5\u9a7e\u9875";
             }
-            if (orderStatus == 2) {
+            if (orderStatus == OrderState.STATE_WAITING_PASSENGER) {
                 return "\u7b49\u5f85\u4e58\u5ba2\u9875";
             }
             if (orderStatus == 4) {
