@@ -71,8 +71,7 @@ object RecoverReportManager {
             val params: MutableMap<String, Any> = HashMap()
             params["oid"] = oids
             params["lastkill_timestamp"] = ServingRecoverStore.getLastKillTimestamp()
-            val launchTimestamp = System.currentTimeMillis() / 1000L
-            params["launch_timestamp"] = launchTimestamp
+            params["launch_timestamp"] = System.currentTimeMillis() / 1000L
             Tracker.getInstance().trackEvent("hh_driver_terminate_app_bt", params)
             BusinessLogger.getLogger().info("${TAG}上报：oids = $oids, lastTime = ${params["lastkill_timestamp"]}")
         }

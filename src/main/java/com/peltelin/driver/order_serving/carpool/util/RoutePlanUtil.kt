@@ -60,7 +60,7 @@ class RoutePlanUtil {
             return
         }
         DialogService.getInstance().showLoading()
-        var routePlanResponse = object: NetRequestCallback<QueryRoutePlanningResponse> {
+        var routePlanCallback = object: NetRequestCallback<QueryRoutePlanningResponse> {
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                 DialogService.getInstance().dismissLoading()
                 BusinessLogger.getInstance()
@@ -100,9 +100,9 @@ class RoutePlanUtil {
                 BusinessLogger.getInstance().log("RoutePlanUtil =>", "routePlan size = " + routeList?.size)
             }
         }
-        timeOutUtil.setCallback(routePlanResponse)
+        timeOutUtil.setCallback(routePlanCallback)
         // The non-null assertion holds because an empty travel id returned above.
-        RequestHttpBiz().queryRoutePlanning(mTravelId!!,routePlanResponse)
+        RequestHttpBiz().queryRoutePlanning(mTravelId!!,routePlanCallback)
 
     }
 
