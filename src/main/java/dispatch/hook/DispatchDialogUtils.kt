@@ -59,13 +59,13 @@ object DispatchDialogUtils {
     /**
      * 解析DmcData，生成DialogInfo
      */
-    fun parseHookInfo(telleTia: Message<DispatchDmcData.Data?>): DialogInfo? {
+    fun parseHookInfo(message: Message<DispatchDmcData.Data?>): DialogInfo? {
         var dialogInfo: DialogInfo? = null
         try {
             // Returns null when hookInfo is empty or not valid JSON; only JsonSyntaxException is
             // caught here, and a parse failure is only logged.
-            if (!TextUtils.isEmpty(telleTia.msgBody!!.hookInfo)) {
-                val excInfo = Gson().fromJson(telleTia.msgBody?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
+            if (!TextUtils.isEmpty(message.msgBody!!.hookInfo)) {
+                val excInfo = Gson().fromJson(message.msgBody?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
                 dialogInfo = excInfo.toDialogInfo()
             }
         } catch (e: JsonSyntaxException) {
