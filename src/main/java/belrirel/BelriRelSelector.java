@@ -86,15 +86,14 @@ public class BelriRelSelector {
     }
 
     public static boolean isMapTypeToggleOn() {
-        IToggle mapTypeToggleToggle = Apollo.getToggle(mapTypeToggle);
-        return mapTypeToggleToggle.allow();
+        return Apollo.getToggle(mapTypeToggle).allow();
     }
 
     /**
      * Package rules come first. Unlisted packages keep the requested vendor, and a null request
      * becomes DIDI. A null context leaves the name empty, so no package branch matches.
      */
-    public static MapVendor chooseBelriRel(MapVendor vendor, Context context) {
+    public static MapVendor chooseMapVendor(MapVendor vendor, Context context) {
         String pkgName = "";
         if (null != context && context.getApplicationContext() != null) {
             pkgName = DeviceUtils.getPackageName(context.getApplicationContext());
