@@ -14,7 +14,7 @@ public class DeviceInfo {
     public int screenWidth;
     public float brightness;
     public String timezone;
-    public String buildId;
+    public String deviceId;
     public String manufacturer;
     public int dpi;
     public double latitude;
@@ -22,7 +22,7 @@ public class DeviceInfo {
     public float volume;
     public int cpuCores;
     public long availableMemory;
-    public String buildIdText;
+    public String buildId;
     public List<Integer> sensors;
     public String totalMemory;
     public List<Integer> sensorIds;
@@ -59,9 +59,8 @@ public class DeviceInfo {
         this.latitude = Builder.getLatitude(builder);
         this.cpuFrequency = Builder.getCpuFrequency(builder);
         this.brightness = Builder.getBrightness(builder);
-        // getBuildId reads the builder's deviceId and getBuildIdText its buildId.
+        this.deviceId = Builder.getDeviceId(builder);
         this.buildId = Builder.getBuildId(builder);
-        this.buildIdText = Builder.getBuildIdText(builder);
         this.appVersion = Builder.getAppVersion(builder);
         this.dpi = Builder.getDpi(builder);
         this.language = Builder.getLanguage(builder);
@@ -106,7 +105,7 @@ public class DeviceInfo {
             return builder.language;
         }
 
-        public static String getBuildIdText(Builder builder) {
+        public static String getBuildId(Builder builder) {
             return builder.buildId;
         }
 
@@ -150,7 +149,7 @@ public class DeviceInfo {
             return builder.uptime;
         }
 
-        public static String getBuildId(Builder builder) {
+        public static String getDeviceId(Builder builder) {
             return builder.deviceId;
         }
 

@@ -17,8 +17,8 @@ public class DeviceInfoTest {
         assertEquals("carrier", info.carrier);
         assertEquals(8L, info.memory);
         assertEquals(1.5, info.latitude, 0);
-        assertEquals("device", info.buildId);
-        assertEquals("build", info.buildIdText);
+        assertEquals("device", info.deviceId);
+        assertEquals("build", info.buildId);
         assertEquals("zh", info.language);
     }
 }
