@@ -8,13 +8,13 @@ import wa.WebResourceResponse
 
 /**
  * One link of the web resource chain. It answers a request itself or passes it on with
- * chain.proceed; the chain calls intercept2, which by default runs intercept(chain).
+ * chain.proceed; the chain calls interceptInChain, which by default runs intercept(chain).
  */
 interface Interceptor {
 
     fun intercept(chain: Chain): Response? = chain.proceed(chain.request())
 
-    fun intercept2(chain: Chain): Response? = intercept(chain)
+    fun interceptInChain(chain: Chain): Response? = intercept(chain)
 
     @Deprecated(message = "replace with intercept(chain: Chain)")
     fun intercept(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? = null

@@ -13,7 +13,7 @@ class ActiveCacheInterceptor : Interceptor {
     private val TAG = "ActiveCacheInterceptor"
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun intercept2(chain: Interceptor.Chain): Response? {
+    override fun interceptInChain(chain: Interceptor.Chain): Response? {
         val request = chain.request()
         val url = request.url?.toString()
         val key = request.key

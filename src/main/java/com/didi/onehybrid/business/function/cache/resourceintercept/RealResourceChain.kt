@@ -33,7 +33,7 @@ internal class RealResourceChain(
 
         FusionLog.log(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
 
-        val response = interceptor.intercept2(chain)
+        val response = interceptor.interceptInChain(chain)
 
         val url = request.url
         if (url != null) {
