@@ -45,7 +45,7 @@ public interface Overlay extends MapElement {
     /**
      * Takes zoom.ZoomHandler, not the Zoomable interface from this package.
      */
-    void setZoomable(zoom.ZoomHandler iZoomable) throws MapNotExistApiException;
+    void setZoomable(zoom.ZoomHandler zoomHandler) throws MapNotExistApiException;
 
     /**
      * Elements are an array of the nested type of the bounds class passed to setBounds.

@@ -93,7 +93,7 @@ public class MarkerFactory {
             return this;
         }
 
-        public Builder match(Drawable icon) {
+        public Builder icon(Drawable icon) {
             this.icon = icon;
             return this;
         }
@@ -114,7 +114,7 @@ public class MarkerFactory {
             return this;
         }
 
-        public Builder zIndex2(int zIndex) {
+        public Builder zIndex(int zIndex) {
             this.zIndex = zIndex;
             return this;
         }
