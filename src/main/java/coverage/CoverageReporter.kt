@@ -78,11 +78,11 @@ object CoverageReporter {
     /**
      * 上报动态采集数据
      * @param data 需要上报的类
-     * @param alsoReportedClassCache 已经上报过的类集合，上报后会写回缓存
+     * @param reportedClassCache 已经上报过的类集合，上报后会写回缓存
      */
     private fun reportData(data: HashSet<String>,
                            mmkv: MMKV,
-                           alsoReportedClassCache: MutableSet<String>) {
+                           reportedClassCache: MutableSet<String>) {
         if (data.isNotEmpty()) {
             ex.getLogger().d(TAG, "needReportData count: ${data.size}")
             val bytes = data.serializeToBytes()
@@ -99,8 +99,8 @@ object CoverageReporter {
             )
             // The cache grows only after upload returns, so an upload that throws leaves this
             // batch to be reported again.
-            alsoReportedClassCache.addAll(data)
-            mmkv.encode(REPORTED_CACHE_KEY, alsoReportedClassCache)
+            reportedClassCache.addAll(data)
+            mmkv.encode(REPORTED_CACHE_KEY, reportedClassCache)
         }
     }
 
