@@ -9,6 +9,6 @@ public interface RectListener {
     /**
      * Receives the new rectangle; implementations must accept null.
      */
-    void onRectChanged(@Nullable Rect paramRect);
+    void onRectChanged(@Nullable Rect rect);
 
 }

@@ -67,7 +67,7 @@ public abstract class CameraController {
     public abstract void startPreview();
     public abstract void release() throws CameraControllerException;
     public abstract void setPreviewDisplay(SurfaceHolder holder) throws CameraControllerException;
-    public abstract void setDisplayOrientation(int i);
+    public abstract void setDisplayOrientation(int degrees);
     public abstract void setPreviewCallback(Camera.PreviewCallback callback);
     public abstract void stopPreview();
     public abstract void setStateListener(StateListener listener);
@@ -86,8 +86,8 @@ public abstract class CameraController {
     public abstract void setFocusMode(String mode);
     public abstract String getFlashMode();
     public abstract void requestAutoFocus(AutoFocusCallback callback, boolean focusTap);
-    public abstract void setAutoFocusLock(boolean b);
-    public abstract void setPreviewFormat(int nv21);
+    public abstract void setAutoFocusLock(boolean locked);
+    public abstract void setPreviewFormat(int format);
     public abstract boolean setFocusAreas(List<CameraController.FocusArea> areas);
     public abstract void setTorch(boolean on);
     public abstract int getPreviewFormat();
