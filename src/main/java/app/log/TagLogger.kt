@@ -29,8 +29,7 @@ class TagLogger constructor(tag: String) : Logger {
 
     override fun verboseWithArg(msg: String, add: String) {
         // Replaces every "{}" with the same text, so "a {} b {}" with "x" gives "a x b x".
-        var realMeg = msg.replace("{}", add)
-        Log.v(fullTag, realMeg)
+        Log.v(fullTag, msg.replace("{}", add))
     }
 
     override fun verbose(msg: String) {
@@ -49,10 +48,9 @@ class TagLogger constructor(tag: String) : Logger {
         path: String
     ) {
         // The first "{}" takes the date, the next one the path.
-        var msg1 = msg.replaceFirst("{}", date.toString())
+        val withDate = msg.replaceFirst("{}", date.toString())
         // If msg holds only one "{}", the path is dropped; with none, both arguments are ignored.
-        var msg2 = msg1.replaceFirst("{}", path)
-        Log.v(fullTag, msg2)
+        Log.v(fullTag, withDate.replaceFirst("{}", path))
     }
 
     override fun verboseWithException(msg: String, e: Exception) {

@@ -126,8 +126,7 @@ class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.
 
     companion object {
         internal fun applyCornerRadius(textView: TextView) {
-            val gradientDrawable = textView.background as? GradientDrawable
-            gradientDrawable?.let {
+            (textView.background as? GradientDrawable)?.let {
                 if (!KfGLWeb.getInstance().isEnabled()) {
                     it.cornerRadius =
                         (textView.measuredHeight shr 1).toFloat()

@@ -28,8 +28,7 @@ public class TtsPlayer {
      */
     public static void speak(String guideText) {
         // Goes through onVoiceBroadcast, so shielding and the '#' prefix rule both apply.
-        TtsMessage ttsMessage = new TtsMessage(guideText);
-        onVoiceBroadcast(ttsMessage);
+        onVoiceBroadcast(new TtsMessage(guideText));
     }
 
     /**

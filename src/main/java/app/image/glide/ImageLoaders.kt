@@ -37,14 +37,13 @@ internal class ImageLoaders {
         }
 
         internal fun managerForContext(context: Context): RequestManager? {
-            val unwrapped = unwrapContext(context)
             // Smart casts select distinct Glide.with overloads at compile time. Null means no
             // usable context.
-            return unwrapped?.let { unwrapped1 ->
-                if (unwrapped1 is FragmentActivity) Glide.with(unwrapped1)
-                else if (unwrapped1 is Activity) Glide.with(unwrapped1)
+            return unwrapContext(context)?.let { unwrapped ->
+                if (unwrapped is FragmentActivity) Glide.with(unwrapped)
+                else if (unwrapped is Activity) Glide.with(unwrapped)
                 else {
-                    Glide.with(unwrapped1)
+                    Glide.with(unwrapped)
                 }
             }
 
