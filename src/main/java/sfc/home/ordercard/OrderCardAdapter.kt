@@ -103,7 +103,7 @@ class OrderCardAdapter(
                 override fun onGlobalLayout() {
                     binding.containerTop.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     binding.tvPrimary.setLayoutParams(
-                        (binding.tvPrimary.layoutParams as ViewGroup.LayoutParams).let {
+                        binding.tvPrimary.layoutParams.let {
                             // The secondary text may take at most half the row. With width 300,
                             // ADDRESS_SPACE_WIDTH 54 and secondary measuring 200, it is capped at
                             // 150. That leaves the primary 300 - 54 - 150 = 96.
@@ -137,7 +137,7 @@ class OrderCardAdapter(
                 override fun onGlobalLayout() {
                     binding.containerBottom.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     binding.tvBottomPrimary.setLayoutParams(
-                        (binding.tvBottomPrimary.layoutParams as ViewGroup.LayoutParams).let {
+                        binding.tvBottomPrimary.layoutParams.let {
                             val maxSecondarySize = binding.containerBottom.width / 2
                             val maxPrimarySize =
                                 binding.containerBottom.width - ADDRESS_SPACE_WIDTH - minOf(
