@@ -71,24 +71,24 @@ object ThreadPoolConfigStore {
             // The toggle name is the same string as the SP file name; when the toggle check is
             // false or any call throws, defaults are returned.
             val toggle = Apollo.getToggle(SP_CONFIG_NAME)
-            if (toggle.twohundredtwentysevenvxbqilpr()) {
+            if (toggle.allow()) {
                 val experiment = toggle.experiment
-                val cpuCoreOpt = experiment.twohundredtwentysevenfmhsoxsm(KEY_CPU_CORE_OPT, -1)
+                val cpuCoreOpt = experiment.getParam(KEY_CPU_CORE_OPT, -1)
                 // Apollo parameter names are camelCase, unlike the snake_case SP keys; only
                 // cpuCoreOpt uses the same key in both.
-                val ioMaxSize = experiment.twohundredtwentysevenfmhsoxsm("ioMaxSize", 128)
-                val cpuCacheSize = experiment.twohundredtwentysevenfmhsoxsm("cpuCacheSize", 128)
+                val ioMaxSize = experiment.getParam("ioMaxSize", 128)
+                val cpuCacheSize = experiment.getParam("cpuCacheSize", 128)
 
                 // 线程最大闲置时间
-                val keepAliveTime = experiment.twohundredtwentysevenfmhsoxsm<Long>("keepAliveTime", 15 * 1000)
+                val keepAliveTime = experiment.getParam<Long>("keepAliveTime", 15 * 1000)
 
                 // 事件追踪开关
-                val trace = experiment.twohundredtwentysevenfmhsoxsm("trace", 0)
+                val trace = experiment.getParam("trace", 0)
 
-                val cpuPriority = experiment.twohundredtwentysevenfmhsoxsm("cpuPriority", -1)
-                val ioPriority = experiment.twohundredtwentysevenfmhsoxsm("ioPriority", -1)
+                val cpuPriority = experiment.getParam("cpuPriority", -1)
+                val ioPriority = experiment.getParam("ioPriority", -1)
 
-                val strategy = experiment.twohundredtwentysevenfmhsoxsm("strategy", -1)
+                val strategy = experiment.getParam("strategy", -1)
                 ThreadPoolConfig(cpuCoreOpt, ioMaxSize, cpuCacheSize, keepAliveTime, trace != 0, cpuPriority, ioPriority, strategy)
             } else {
                 defaultConfig()

@@ -12,7 +12,7 @@ object ApolloConfig {
      * 读取开关实验中的参数，没有实验时返回默认值
      */
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
-        val experiment = Apollo.getToggle(switchKey).twohundredtwentysevenjoftqpanq()
+        val experiment = Apollo.getToggle(switchKey).experiment
         var param: T = defaultValue
         // Without an experiment, defaultValue is returned unchanged.
         if (experiment != null) {
@@ -24,14 +24,14 @@ object ApolloConfig {
 
 
     fun getJsonParams(apolloKey: String?): JSONObject? {
-        val json = Apollo.getToggle(apolloKey).twohundredtwentysevenjoftqpanq()
+        val experiment = Apollo.getToggle(apolloKey).experiment
         // A null result gives an empty JSONObject, but when "params" is missing the result is
         // still null.
-        return if (json == null) JSONObject()
-        else json.twohundredtwentysevendqorse().optJSONObject("params")
+        return if (experiment == null) JSONObject()
+        else experiment.twohundredtwentysevendqorse().optJSONObject("params")
     }
 
     fun isSwitchOn(switchKey: String): Boolean {
-        return Apollo.getToggle(switchKey).twohundredtwentysevenvxbqilpr()
+        return Apollo.getToggle(switchKey).allow()
     }
 }

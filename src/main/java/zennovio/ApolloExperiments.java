@@ -24,7 +24,7 @@ public class ApolloExperiments {
 	public static final String DATE_EXPIRE_EXPERIMENT = "aoe_biz_bank_card_date_expire_swich";
 	public static final String DATE_EXPIRE_ENABLE_KEY = "param_date_expire_enable";
 	
-	public final TraceLogger logger = com.didi.sdk.logging.twohundredtwentysevenfmhsoxsm_2.twohundredtwentysevenkznyps("BankcardOcrExperiments"); 
+	public final TraceLogger logger = com.didi.sdk.logging.LoggerFactory.getLogger("BankcardOcrExperiments"); 
 	
 	public Map<String, Object> params;
 	
@@ -44,8 +44,8 @@ public class ApolloExperiments {
 	}
 
 	public final boolean isToggleOn(String experimentKey) {
-		IToggle toggle = Apollo.twohundredtwentyseventttnzkghr(experimentKey);
-		if (toggle != null && toggle.twohundredtwentysevenvxbqilpr()) {
+		IToggle toggle = Apollo.getToggle(experimentKey);
+		if (toggle != null && toggle.allow()) {
 			return true;
 		}
 		return false;
@@ -85,11 +85,11 @@ public class ApolloExperiments {
 	 * experiment exists.
 	 */
 	public final <T> T getExperimentValue(String experimentKey, String param, T defaultValue) {
-		IToggle toggle = Apollo.twohundredtwentyseventttnzkghr(experimentKey);
-		if (toggle != null && toggle.twohundredtwentysevenvxbqilpr()) {
-			IExperiment experiment = toggle.twohundredtwentysevenjoftqpanq();
+		IToggle toggle = Apollo.getToggle(experimentKey);
+		if (toggle != null && toggle.allow()) {
+			IExperiment experiment = toggle.getExperiment();
 			if (experiment != null) {
-				defaultValue = experiment.twohundredtwentysevenfmhsoxsm(param, defaultValue);
+				defaultValue = experiment.getParam(param, defaultValue);
 			}
 		}
 		return defaultValue;

@@ -12,5 +12,5 @@ public class Flags {
 	public static final int BIT_8 = (BIT_4 << 1);
     public static final int BIT_16 = (BIT_8 << 1);
     public static final int FLAG_NONE = 0;
-    public static final TraceLogger LOGGER = com.didi.sdk.logging.twohundredtwentysevenfmhsoxsm_2.twohundredtwentysevenkznyps("BankOcr");
+    public static final TraceLogger LOGGER = com.didi.sdk.logging.LoggerFactory.getLogger("BankOcr");
 }
