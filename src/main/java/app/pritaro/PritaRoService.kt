@@ -1,6 +1,6 @@
 package app.pritaro
 
-import com.didichuxing.foundation.io.twohundredtwentysevenxcceugqa_2
+import com.didichuxing.foundation.io.StringDeserializer
 import com.didichuxing.foundation.rpc.RpcService
 import com.didichuxing.foundation.rpc.annotation.Deserialization
 import com.didichuxing.foundation.rpc.annotation.Path
@@ -8,7 +8,7 @@ import com.didichuxing.foundation.rpc.annotation.QueryParameter
 import com.didichuxing.foundation.rpc.annotation.Serialization
 import com.didichuxing.foundation.rpc.annotation.TargetThread
 import com.didichuxing.foundation.rpc.annotation.ThreadType
-import com.didichuxing.foundation.gson.twohundredtwentysevenkznyps_2
+import com.didichuxing.foundation.gson.GsonSerializer
 
 /**
  * Calls return nothing; results arrive only through the callback.
@@ -16,8 +16,8 @@ import com.didichuxing.foundation.gson.twohundredtwentysevenkznyps_2
 interface PritaRoService : RpcService {
 
     @Path("/pritaro/info")
-    @Serialization(twohundredtwentysevenkznyps_2::class)
-    @Deserialization(twohundredtwentysevenxcceugqa_2::class)
+    @Serialization(GsonSerializer::class)
+    @Deserialization(StringDeserializer::class)
     fun getInfo(
         @QueryParameter("") queries: Map<String, out Any?>?,
         @TargetThread(ThreadType.MAIN) callback: Callback<String>
