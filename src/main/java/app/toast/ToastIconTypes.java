@@ -8,12 +8,12 @@ import kotlin.Metadata;
 public final class ToastIconTypes {
     // Indexed by IconType ordinal and sized from values() when the class loads. The four listed
     // constants map to 1 through 4, and any other constant stays 0.
-    public static final int[] $SwitchMap$com$didi$map$lib$toast$MapPublicToastHelper$IconType = new int[MapPublicToastHelper.IconType.values().length];
+    public static final int[] CASE_BY_ICON_TYPE = new int[MapPublicToastHelper.IconType.values().length];
 
     static {
-        $SwitchMap$com$didi$map$lib$toast$MapPublicToastHelper$IconType[MapPublicToastHelper.IconType.INFO.ordinal()] = 1;
-        $SwitchMap$com$didi$map$lib$toast$MapPublicToastHelper$IconType[MapPublicToastHelper.IconType.WARING.ordinal()] = 2;
-        $SwitchMap$com$didi$map$lib$toast$MapPublicToastHelper$IconType[MapPublicToastHelper.IconType.ERROR.ordinal()] = 3;
-        $SwitchMap$com$didi$map$lib$toast$MapPublicToastHelper$IconType[MapPublicToastHelper.IconType.COMPLETE.ordinal()] = 4;
+        CASE_BY_ICON_TYPE[MapPublicToastHelper.IconType.INFO.ordinal()] = 1;
+        CASE_BY_ICON_TYPE[MapPublicToastHelper.IconType.WARING.ordinal()] = 2;
+        CASE_BY_ICON_TYPE[MapPublicToastHelper.IconType.ERROR.ordinal()] = 3;
+        CASE_BY_ICON_TYPE[MapPublicToastHelper.IconType.COMPLETE.ordinal()] = 4;
     }
 }
