@@ -2,7 +2,7 @@ package ac
 
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
 import com.didi.sdk.business.api.Tracker
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.WebResourceRequest
 import wa.WebResourceResponse
 
@@ -15,7 +15,7 @@ object WebErrorReporter {
     const val EVENT_HTTP_ERROR = "tech_fusion_http_error"
 
     /** Only ERROR-level messages are reported. */
-    fun reportConsoleMessage(view: FusionWebView2, message: IConsoleMessage) {
+    fun reportConsoleMessage(view: FusionWebView, message: IConsoleMessage) {
         if (message.messageLevel() != "ERROR") {
             return
         }
@@ -28,7 +28,7 @@ object WebErrorReporter {
         )
     }
 
-    fun reportHttpError(view: FusionWebView2, request: WebResourceRequest, response: WebResourceResponse) {
+    fun reportHttpError(view: FusionWebView, request: WebResourceRequest, response: WebResourceResponse) {
         Tracker.getInstance().trackEvent(
             EVENT_HTTP_ERROR,
             mapOf(

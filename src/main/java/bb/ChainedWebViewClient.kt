@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
 import hybrid.FileChooserParams
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.JsPromptResult
 import wa.JsResult
 import wa.RenderProcessGoneDetail
@@ -27,7 +27,7 @@ abstract class ChainedWebViewClient {
      */
     protected var next: ChainedWebViewClient? = null
 
-    open fun onPageStarted(view: FusionWebView2?, url: String?, favicon: Bitmap?) {
+    open fun onPageStarted(view: FusionWebView?, url: String?, favicon: Bitmap?) {
         next?.onPageStarted(view, url, favicon)
     }
 
@@ -35,42 +35,42 @@ abstract class ChainedWebViewClient {
         next?.openFileChooser(filePathCallback, acceptType, capture)
     }
 
-    open fun onShowFileChooser(webView: FusionWebView2?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
+    open fun onShowFileChooser(webView: FusionWebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
         // The first client in the chain decides the result. Later clients are consulted only
         // through forwarding.
         return next?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
     }
 
-    open fun shouldInterceptUrl(view: FusionWebView2?, url: String?): WebResourceResponse? {
+    open fun shouldInterceptUrl(view: FusionWebView?, url: String?): WebResourceResponse? {
         // Returns null when the chain ends without a client supplying a response.
         return next?.shouldInterceptUrl(view, url)
     }
 
-    open fun onPageFinished(view: FusionWebView2?, url: String?) {
+    open fun onPageFinished(view: FusionWebView?, url: String?) {
         next?.onPageFinished(view, url)
     }
 
-    open fun shouldInterceptRequest(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? {
+    open fun shouldInterceptRequest(view: FusionWebView?, request: WebResourceRequest?): WebResourceResponse? {
         return next?.shouldInterceptRequest(view, request)
     }
 
-    open fun onRenderProcessGone(view: FusionWebView2?, detail: RenderProcessGoneDetail): Boolean {
+    open fun onRenderProcessGone(view: FusionWebView?, detail: RenderProcessGoneDetail): Boolean {
         return next?.onRenderProcessGone(view, detail) ?: false
     }
 
 
     //处理JS消息相关方法
 
-    open fun onJsAlert(view: FusionWebView2?, url: String?, message: String?, result: JsResult): Boolean {
+    open fun onJsAlert(view: FusionWebView?, url: String?, message: String?, result: JsResult): Boolean {
         return next?.onJsAlert(view, url, message, result) ?: false
     }
 
-    open fun onJsConfirm(view: FusionWebView2?, url: String?, message: String?, result: JsResult): Boolean {
+    open fun onJsConfirm(view: FusionWebView?, url: String?, message: String?, result: JsResult): Boolean {
         return next?.onJsConfirm(view, url, message, result) ?: false
     }
 
     open fun onJsPrompt(
-        view: FusionWebView2?,
+        view: FusionWebView?,
         url: String?,
         message: String?,
         defaultValue: String?,
@@ -86,41 +86,41 @@ abstract class ChainedWebViewClient {
     }
 
     //请求相关
-    open fun shouldOverrideRequest(view: FusionWebView2?, request: WebResourceRequest): Boolean {
+    open fun shouldOverrideRequest(view: FusionWebView?, request: WebResourceRequest): Boolean {
         return next?.shouldOverrideRequest(view, request) ?: false
     }
 
-    open fun shouldOverrideUrl(view: FusionWebView2?, url: String?): Boolean {
+    open fun shouldOverrideUrl(view: FusionWebView?, url: String?): Boolean {
         return next?.shouldOverrideUrl(view, url) ?: false
     }
 
     //页面设置、进度相关
-    open fun onLoadResource(view: FusionWebView2?, url: String?) {
+    open fun onLoadResource(view: FusionWebView?, url: String?) {
         next?.onLoadResource(view, url)
     }
 
-    open fun onProgressChanged(view: FusionWebView2?, newProgress: Int) {
+    open fun onProgressChanged(view: FusionWebView?, newProgress: Int) {
         next?.onProgressChanged(view, newProgress)
     }
 
-    open fun onReceivedTitle(view: FusionWebView2?, title: String?) {
+    open fun onReceivedTitle(view: FusionWebView?, title: String?) {
         next?.onReceivedTitle(view, title)
     }
 
     //页面Error相关
     open fun onReceivedHttpError(
-        view: FusionWebView2?,
+        view: FusionWebView?,
         request: WebResourceRequest,
         errorResponse: WebResourceResponse
     ) {
         next?.onReceivedHttpError(view, request, errorResponse)
     }
 
-    open fun onReceivedError(view: FusionWebView2?, request: WebResourceRequest, error: WebResourceError) {
+    open fun onReceivedError(view: FusionWebView?, request: WebResourceRequest, error: WebResourceError) {
         next?.onReceivedError(view, request, error)
     }
 
-    open fun onReceivedError(view: FusionWebView2?, errorCode: Int, description: String?, failingUrl: String?) {
+    open fun onReceivedError(view: FusionWebView?, errorCode: Int, description: String?, failingUrl: String?) {
         next?.onReceivedError(view, errorCode, description, failingUrl)
     }
 

@@ -12,7 +12,7 @@ import com.didi.onehybrid.util.WhiteCheckUtil
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ra.FusionWebView2
+import ra.FusionWebView
 
 import qa.WebIndicator
 
@@ -29,7 +29,7 @@ import app.http.TaskScheduler
 import ac.WebErrorReporter
 import fusion.FusionLog
 
-open class WebErrorClient(private val webView: FusionWebView2?, private val webIndicator: WebIndicator, private val fusionRuntimeInfo: FusionRuntimeInfo): ChainedWebViewClient() {
+open class WebErrorClient(private val webView: FusionWebView?, private val webIndicator: WebIndicator, private val fusionRuntimeInfo: FusionRuntimeInfo): ChainedWebViewClient() {
     private val TAG = "ErrorViewItem"
     /**
      * Makes sure the white-screen check is scheduled at most once per client, even if progress
@@ -37,7 +37,7 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
      */
     private val isChecked = AtomicBoolean(false)
 
-    override fun onReceivedError(view: FusionWebView2?, request: WebResourceRequest, error: WebResourceError) {
+    override fun onReceivedError(view: FusionWebView?, request: WebResourceRequest, error: WebResourceError) {
         FusionLog.log("${javaClass.name}  onReceivedError ${request.url}")
         webIndicator.visibility = View.GONE
         // Only main-frame errors pass to the chained handler. The indicator hides for every error.
@@ -47,7 +47,7 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun onProgressChanged(view: FusionWebView2?, newProgress: Int) {
+    override fun onProgressChanged(view: FusionWebView?, newProgress: Int) {
         val delegate = view?.getExtraData("webDelegate") as? WebDelegate
         if (newProgress < 100) {
             webIndicator.visibility = View.VISIBLE
@@ -103,14 +103,14 @@ open class WebErrorClient(private val webView: FusionWebView2?, private val webI
     }
 
 
-    override fun onPageFinished(view: FusionWebView2?, url: String?) {
+    override fun onPageFinished(view: FusionWebView?, url: String?) {
         FusionLog.log("WhiteCheckUtil", "javascript add DomContentLoaded event listener")
         // 在 DOM 加载完成时通知页面中的 whiteCheck 对象
         view?.bridgeInvoker?.evaluateJavascript("javascript:function onExportPageLoaded() { whiteCheck.onDomContentLoaded(); }if (document.readyState === 'complete') { onExportPageLoaded(); } else { document.addEventListener('DOMContentLoaded', function () { onExportPageLoaded(); }, false); }")
         super.onPageFinished(view, url)
     }
 
-     override fun onReceivedHttpError(view: FusionWebView2?, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+     override fun onReceivedHttpError(view: FusionWebView?, request: WebResourceRequest, errorResponse: WebResourceResponse) {
         // A reporting failure never stops the chained handler from running.
         try {
             view?.let {

@@ -1,6 +1,6 @@
 package intercept
 
-import ra.FusionWebView2
+import ra.FusionWebView
 import resource.Request
 import resource.Response
 import wa.WebResourceRequest
@@ -17,7 +17,7 @@ interface Interceptor {
     fun interceptInChain(chain: Chain): Response? = intercept(chain)
 
     @Deprecated(message = "replace with intercept(chain: Chain)")
-    fun intercept(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? = null
+    fun intercept(view: FusionWebView?, request: WebResourceRequest?): WebResourceResponse? = null
 
     interface Chain {
         fun request(): Request

@@ -19,7 +19,7 @@ import setting.SettingSupervisor
  * to its head.
  */
 @SuppressLint("SetJavaScriptEnabled", "ViewConstructor")
-open class FusionWebView2 @JvmOverloads constructor(
+open class FusionWebView @JvmOverloads constructor(
     context: Context,
     settingSupervisor: SettingSupervisor = SettingSupervisor()
 ) : WebView(context) {

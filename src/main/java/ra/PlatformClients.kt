@@ -12,7 +12,7 @@ import wa.RequestStatistics
 import wa.ValueCallback
 
 /** Hands the platform web view's page, request and error callbacks to the container's chain. */
-internal class PlatformWebViewClient(private val view: FusionWebView2) : WebViewClient() {
+internal class PlatformWebViewClient(private val view: FusionWebView) : WebViewClient() {
     private val chain get() = view.webClient
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) = chain.onPageStarted(view, url, favicon)
@@ -51,7 +51,7 @@ internal class PlatformWebViewClient(private val view: FusionWebView2) : WebView
 }
 
 /** Hands the platform web view's progress, JS dialog, console and file chooser callbacks to the chain. */
-internal class PlatformChromeClient(private val view: FusionWebView2) : WebChromeClient() {
+internal class PlatformChromeClient(private val view: FusionWebView) : WebChromeClient() {
     private val chain get() = view.webClient
 
     override fun onProgressChanged(webView: WebView?, newProgress: Int) = chain.onProgressChanged(view, newProgress)

@@ -3,7 +3,7 @@ package setting
 import com.didi.onehybrid.business.function.cache.resourceintercept.ActiveCacheInterceptor
 import intercept.Interceptor
 import pelrelor.PelreLorInterceptor
-import ra.FusionWebView2
+import ra.FusionWebView
 
 /**
  * The web container's interception settings: the interceptors every GET request meets (the
@@ -27,6 +27,6 @@ class SettingSupervisor(
     fun supportsMimeType(mimeType: String): Boolean = mimeType in mimeTypes
 
     /** Only http and https resources are cached and fetched by the container. */
-    fun canIntercept(view: FusionWebView2?, url: String?): Boolean =
+    fun canIntercept(view: FusionWebView?, url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
 }

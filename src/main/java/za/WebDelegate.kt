@@ -1,6 +1,6 @@
 package za
 
-import ra.FusionWebView2
+import ra.FusionWebView
 
 /**
  * The page host's hooks on loading progress; the host puts it in the web view's extra data under
@@ -9,5 +9,5 @@ import ra.FusionWebView2
 interface WebDelegate {
     fun onProgressUpdate()
 
-    fun onProgressComplete(view: FusionWebView2?)
+    fun onProgressComplete(view: FusionWebView?)
 }

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.JsPromptResult
 
 class ChainedWebViewClientTest {
@@ -14,7 +14,7 @@ class ChainedWebViewClientTest {
 
     private class Recorder : ChainedWebViewClient() {
         val urls = mutableListOf<String?>()
-        override fun onPageFinished(view: FusionWebView2?, url: String?) {
+        override fun onPageFinished(view: FusionWebView?, url: String?) {
             urls += url
         }
     }

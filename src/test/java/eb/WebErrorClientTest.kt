@@ -17,27 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.RequestStatistics
 import wa.WebResourceError
 import wa.WebResourceRequest
-import ra.FusionWebView2Test.Companion.platformRequest
+import ra.FusionWebViewTest.Companion.platformRequest
 import za.WebDelegate
 
 @RunWith(RobolectricTestRunner::class)
 class WebErrorClientTest {
-    private val view = FusionWebView2(RuntimeEnvironment.getApplication()).apply { loadUrl("https://h5.test/page") }
+    private val view = FusionWebView(RuntimeEnvironment.getApplication()).apply { loadUrl("https://h5.test/page") }
 
     @Test
     fun progressDrivesTheIndicatorAndOneWhiteCheckASecondAfterCompletion() {
         var updates = 0
-        var completed: FusionWebView2? = null
+        var completed: FusionWebView? = null
         view.setExtraData(WEB_DELEGATE, object : WebDelegate {
             override fun onProgressUpdate() {
                 updates++
             }
 
-            override fun onProgressComplete(view: FusionWebView2?) {
+            override fun onProgressComplete(view: FusionWebView?) {
                 completed = view
             }
         })
@@ -67,7 +67,7 @@ class WebErrorClientTest {
     fun onlyMainFrameErrorsGoDownTheChainAndThePageGetsTheDomHook() {
         val seen = mutableListOf<String>()
         view.webClient.chainTo(object : ChainedWebViewClient() {
-            override fun onReceivedError(view: FusionWebView2?, request: WebResourceRequest, error: WebResourceError) {
+            override fun onReceivedError(view: FusionWebView?, request: WebResourceRequest, error: WebResourceError) {
                 seen += request.url.toString()
             }
         })

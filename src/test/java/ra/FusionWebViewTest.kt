@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class FusionWebView2Test {
+class FusionWebViewTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
@@ -24,7 +24,7 @@ class FusionWebView2Test {
         File(dir, "h5.test/app").mkdirs()
         File(dir, "h5.test/app/main.js").writeText("var a = 1")
         System.setProperty(OfflinePkgMgr.DIR_PROPERTY, dir.path)
-        val view = FusionWebView2(RuntimeEnvironment.getApplication())
+        val view = FusionWebView(RuntimeEnvironment.getApplication())
         val url = "https://h5.test/app/main.js?v=2"
 
         val response = shadowOf(view).webViewClient.shouldInterceptRequest(view, platformRequest(url))!!

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Background preloading of web pages: which page urls are preloaded or excluded, and the
  * resources each page key loaded, recorded for preload pages and queued for the others.
  */
-object PreloadTask2 {
+object PreloadTask {
     @Volatile
     private var enabled = false
     private val preloadKeys = ConcurrentHashMap.newKeySet<String>()

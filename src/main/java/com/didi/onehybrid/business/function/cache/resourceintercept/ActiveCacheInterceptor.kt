@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 import fusion.FusionLog
 import intercept.Interceptor
 import resource.Response
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.WebResourceRequest
 import wa.WebResourceResponse
 
@@ -43,7 +43,7 @@ class ActiveCacheInterceptor : Interceptor {
         message = "replace with intercept(chain: Chain): IWebResourceResponse",
         replaceWith = ReplaceWith("intercept(chain: Chain)")
     )
-    override fun intercept(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? {
+    override fun intercept(view: FusionWebView?, request: WebResourceRequest?): WebResourceResponse? {
         return super.intercept(view, request)
     }
 }

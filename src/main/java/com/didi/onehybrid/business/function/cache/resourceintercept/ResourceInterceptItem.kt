@@ -2,12 +2,12 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import android.text.TextUtils
 import com.didi.onehybrid.business.preload.H5ResItem
-import com.didi.onehybrid.business.preload.PreloadTask2
+import com.didi.onehybrid.business.preload.PreloadTask
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import org.json.JSONObject
-import ra.FusionWebView2
+import ra.FusionWebView
 import wa.WebResourceRequest
 import wa.WebResourceResponse
 import setting.SettingSupervisor
@@ -22,7 +22,7 @@ import hybrid.SYSTEM
 
 /**
  * Sends GET requests through an interceptor chain and records preload resource statistics for
- * pages handled by PreloadTask2.
+ * pages handled by PreloadTask.
  */
 class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, private val fusionRuntimeInfo: FusionRuntimeInfo) : ChainedWebViewClient() {
     private val TAG = "ResourceInterceptItem"
@@ -43,13 +43,13 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
         return putIfAbsent(key, created) ?: created
     }
 
-    override fun onPageFinished(view: FusionWebView2?, url: String?) {
+    override fun onPageFinished(view: FusionWebView?, url: String?) {
         super.onPageFinished(view, url)
         // A null view or empty url skips injection, and the url!! below relies on this check.
         if (TextUtils.isEmpty(url) || view == null) {
             return
         }
-        val ptask = PreloadTask2
+        val ptask = PreloadTask
         if (ptask.isEnabled() 
             && !ptask.isPreloadUrl(url!!) 
             && !ptask.isExcludedUrl(url)
@@ -109,7 +109,7 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
             view.evaluateJavascript(jsCode, null)
         }
     }
-    override fun shouldInterceptRequest(view: FusionWebView2?, request: WebResourceRequest?): WebResourceResponse? {
+    override fun shouldInterceptRequest(view: FusionWebView?, request: WebResourceRequest?): WebResourceResponse? {
         val startTime = System.currentTimeMillis()
         val url = request?.url?.toString()
         val method = request?.method ?: ""
@@ -142,7 +142,7 @@ class ResourceInterceptItem(private val settingSupervisor: SettingSupervisor, pr
             // Statistics get their own catch, so a failure here still lets the response be
             // returned.
             try {
-                val ptask = PreloadTask2
+                val ptask = PreloadTask
                 if (ptask.isEnabled() && !TextUtils.isEmpty(url) && response != null) {
                     val baseUrl = fusionRuntimeInfo.pageInfo().url()
                     val keyUrl = ptask.urlKey(baseUrl)

@@ -3,7 +3,7 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 import android.net.Uri
 import chain.InterceptResponse
 import com.didi.onehybrid.business.preload.H5ResItem
-import com.didi.onehybrid.business.preload.PreloadTask2
+import com.didi.onehybrid.business.preload.PreloadTask
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didichuxing.omega.sdk.Omega
 import hybrid.FUSION_WEB_PERFORMANCE_EVENT
@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ra.FusionWebView2
+import ra.FusionWebView
 import resource.Response
 import setting.SettingSupervisor
 import wa.RequestStatistics
@@ -37,7 +37,7 @@ class ResourceInterceptItemTest {
     @After
     fun tearDown() {
         server.shutdown()
-        PreloadTask2.setEnabled(false)
+        PreloadTask.setEnabled(false)
     }
 
     @Test
@@ -58,13 +58,13 @@ class ResourceInterceptItemTest {
         })
 
         // Without the memory cache, the disk copy answers, and a normal page queues it for preload stats.
-        PreloadTask2.setEnabled(true)
+        PreloadTask.setEnabled(true)
         info.pageInfo().url = "https://h5.test/home?x=1"
         val disk = ResourceInterceptItem(SettingSupervisor(interceptors = emptyList()), info)
             .shouldInterceptRequest(null, request(url)) as InterceptResponse
         assertEquals(DISK, disk.source())
         assertEquals(1, server.requestCount)
-        assertEquals(listOf(H5ResItem(url, 3)), PreloadTask2.pendingResources()["https://h5.test/home"]!!.toList())
+        assertEquals(listOf(H5ResItem(url, 3)), PreloadTask.pendingResources()["https://h5.test/home"]!!.toList())
     }
 
     @Test
@@ -88,9 +88,9 @@ class ResourceInterceptItemTest {
 
     @Test
     fun finishedPageGetsTheVisibilityProbeUnlessItIsAPreloadPage() {
-        val view = FusionWebView2(RuntimeEnvironment.getApplication())
-        PreloadTask2.setEnabled(true)
-        PreloadTask2.addPreloadUrl("https://h5.test/preloaded")
+        val view = FusionWebView(RuntimeEnvironment.getApplication())
+        PreloadTask.setEnabled(true)
+        PreloadTask.addPreloadUrl("https://h5.test/preloaded")
         val item = ResourceInterceptItem(SettingSupervisor(), info)
 
         item.onPageFinished(view, "https://h5.test/preloaded?from=a")
